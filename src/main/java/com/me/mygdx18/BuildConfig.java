@@ -1,0 +1,5 @@
+package com.me.mygdx18;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
