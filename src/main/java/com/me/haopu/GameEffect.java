@@ -108,16 +108,16 @@ public class GameEffect extends GameInterface {
 				} else if (eff[3] == 4) {
 					eff[5] += 2;
 				}
-				if (!role.dsq.isStop) {
+				if (!role.animalChess.isStop) {
 					// Wraps at 30, so the last two entries are never shown. The effect is removed
-					// once role.dsq.isStop is set.
+					// once role.animalChess.isStop is set.
 					if (eff[5] >= eff_beida.length - 2) {
 						eff[5] = 0;
 					}
 					GameDraw.renderAnimPic2(99, eff_beida[eff[5]], eff[0],
 							eff[1], GameData.data_qizi, false, 110);
 
-				} else if (role.dsq.isStop) {
+				} else if (role.animalChess.isStop) {
 					EffectV.removeElementAt(i);
 				}
 

@@ -297,11 +297,11 @@ public class Tools {
 		// A filled circle is drawn at half alpha and an outline fully opaque. The colour's alpha
 		// byte is ignored.
 		if(isFill){
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledCircle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, 0.5f);
-			MyGdxGame.shapeRenderer.filledCircle(x, y, radius);
+			MyGdxGame.shapeRenderer.circle(x, y, radius);
 		}else{
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Circle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, 1f);
 			MyGdxGame.shapeRenderer.circle(x, y, radius);
 		}
@@ -338,11 +338,11 @@ public class Tools {
 		float b=(color & 0xff)/rata;
 		float a=(color >> 24 & 0xff)/rata;
 		if(isFill){
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.FilledRectangle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
 			MyGdxGame.shapeRenderer.setColor(r, g, b, a);
-			MyGdxGame.shapeRenderer.filledRect(x, oy, w, h);
+			MyGdxGame.shapeRenderer.rect(x, oy, w, h);
 		}else{
-			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+			MyGdxGame.shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 			MyGdxGame.shapeRenderer.setColor(r, g,b, a);
 			MyGdxGame.shapeRenderer.rect(x, oy, w,h);
 		}

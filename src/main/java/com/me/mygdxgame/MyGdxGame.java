@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.tiled.TiledMap;
+import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.me.haopu.GameRole;
@@ -105,7 +105,7 @@ public class MyGdxGame extends Game {
 
 	public static void drawLine() {
 
-		shapeRenderer.begin(ShapeRenderer.ShapeType.Rectangle);
+		shapeRenderer.begin(ShapeRenderer.ShapeType.Line);
 		shapeRenderer.identity();
 		shapeRenderer.translate(20, 12, 2);
 		shapeRenderer.rotate(0, 0, 1, 90);

@@ -1,0 +1,7 @@
+package com.me.kbz;
+
+public class GameDataInputStream {
+	public static short[][] initData(int binIndex) {
+		return null;
+	}
+}

@@ -1,0 +1,5 @@
+package com.me.kbz;
+
+/** Only used as a field type by GameEngine. */
+public class GameMapTile {
+}
