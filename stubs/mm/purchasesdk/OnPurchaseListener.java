@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the billing SDK's listener interface (the SDK is not served): the callbacks that
+ * ChinaMM implements.
+ */
 package mm.purchasesdk;
 
 import java.util.HashMap;
