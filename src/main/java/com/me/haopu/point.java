@@ -187,7 +187,7 @@ public class point extends MyGameCanvas {
 			if (gameRank == 5) {
 				role.is_play = true;
 			}
-			setST_2((byte) 7);
+			setST_2((byte) 1);
 
 			break;
 		case 2:// 转换

@@ -123,8 +123,10 @@ public class MainActivity extends AndroidApplication {
 		if (MyGameCanvas.gameStatus == 7) {
 			MyGameCanvas.setST_2((byte) 3);
 		} else {
-			// Music restarts only when both the sound and the music flags are set.
-			if (MyGameCanvas.is_playSound && MyGameCanvas.is_music) {
+			// Music restarts only when both the sound and the music flags are set and the sounds
+			// are loaded.
+			if (MyGameCanvas.is_playSound && MyGameCanvas.is_music
+					&& MyGameCanvas.sound != null) {
 				if (MyGameCanvas.gameStatus == 7) {
 					MyGameCanvas.sound.playMusic(1);
 
@@ -139,7 +141,7 @@ public class MainActivity extends AndroidApplication {
 	@Override
 	public void onPause() {
 		// Sound is only stopped when it is enabled, matching the restart in onResume.
-		if (MyGameCanvas.is_playSound) {
+		if (MyGameCanvas.is_playSound && MyGameCanvas.sound != null) {
 			MyGameCanvas.sound.closeAllSoundAndMusic();
 		}
 		super.onPause();

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.TreeSet;
 
 import gl.StandInGL;
@@ -62,7 +63,7 @@ public class GameRunner {
 		}
 	}
 
-	private void run(String[] cmd) {
+	private void run(String[] cmd) throws Exception {
 		switch (cmd[0]) {
 		case "frames":
 			frames(Integer.parseInt(cmd[1]));
@@ -108,20 +109,44 @@ public class GameRunner {
 		}
 	}
 
-	private void start(ActivityController<? extends AndroidApplication> next, int width, int height) {
+	private void start(ActivityController<? extends AndroidApplication> next, int width, int height) throws Exception {
 		if (controller != null) {
-			controller.pause().stop();
+			pause();
 		}
 		controller = next.setup();
 		Gdx.gl = Gdx.gl10 = (com.badlogic.gdx.graphics.GL10) gl;
 		graphics().onSurfaceChanged((javax.microedition.khronos.opengles.GL10) gl, width, height);
 	}
 
+	/**
+	 * The activity's onPause waits for the GL thread to take the pause at its next frame: a thread
+	 * stands in for it.
+	 */
+	private void pause() throws Exception {
+		AndroidGraphics graphics = graphics();
+		Field pausing = AndroidGraphics.class.getDeclaredField("pause");
+		pausing.setAccessible(true);
+		Thread glThread = new Thread(() -> {
+			try {
+				while (!pausing.getBoolean(graphics)) {
+					Thread.sleep(1);
+				}
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			graphics.onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
+		});
+		glThread.start();
+		controller.pause();
+		glThread.join();
+		controller.stop();
+	}
+
 	private AndroidGraphics graphics() {
 		return (AndroidGraphics) controller.get().getGraphics();
 	}
 
-	private void frames(int n) {
+	private void frames(int n) throws Exception {
 		for (int i = 0; i < n; i++) {
 			StandInGL.clearBound();
 			graphics().onDrawFrame((javax.microedition.khronos.opengles.GL10) gl);
