@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 /**
  * Launches MainActivity as the device does and steps the game a frame at a time: input, then the
@@ -42,8 +43,21 @@ public abstract class GameTestBase {
 	@Before
 	public void launch() {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// a new start: the game's statics as a new process has them
 		MyGameCanvas.engine = null;
 		MyGameCanvas.gameStatus = 0;
+		MyGameCanvas.gameRank = MyGameCanvas.MissionX = MyGameCanvas.zhiJieOpen = 0;
+		MyGameCanvas.jihuo = MyGameCanvas.NowMaxGameRank = MyGameCanvas.diJiCiOpen = 0;
+		MyGameCanvas.yinYaoShiNum = MyGameCanvas.jinYaoShiNum = 0;
+		MyGameCanvas.isTeaching = true;
+		MyGameCanvas.is_GamePause = false;
+		MyGameCanvas.is_rowOrCol = true;
+		MyGameCanvas.SCREEN_WIDTH = 480;
+		MyGameCanvas.SCREEN_HEIGHT = 800;
+		for (int[] rank : MyGameCanvas.RankScore) {
+			Arrays.fill(rank, 0);
+			rank[4] = 1;
+		}
 		start(Robolectric.buildActivity(MainActivity.class));
 	}
 
