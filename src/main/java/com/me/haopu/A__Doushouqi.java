@@ -317,11 +317,11 @@ public class A__Doushouqi {
 						CurScore[huihe - 1] = -3;
 						TotalScore += CurScore[huihe - 1];
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(18);
+							GameInterface.sound.playSound(7);
 						}
 					} else {
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(7);
+							GameInterface.sound.playSound(18);
 						}
 						isdelay = true;
 						// Answering within 60 frames of the stop scores 4, and a later answer
@@ -372,14 +372,14 @@ public class A__Doushouqi {
 				if (RandomNum[0] == 3 && RandomNum[1] == 0 || RandomNum[0] < RandomNum[1]) {
 					if (RandomNum[0] == 0 && RandomNum[1] == 3) {
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(18);
+							GameInterface.sound.playSound(7);
 						}
 						isdelay = true;
 						CurScore[huihe - 1] = -3;
 						TotalScore += CurScore[huihe - 1];
 					} else {
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(7);
+							GameInterface.sound.playSound(18);
 						}
 						isdelay = true;
 						if (StopTime < 60) {
