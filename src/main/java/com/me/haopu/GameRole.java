@@ -214,16 +214,16 @@ public class GameRole extends GameInterface{
 		GameDraw.add_Image(15, 16+9, 360, imgpoint[0], 0, 0, lev);
 		GameDraw.add_Image(15, 270+15, 360, imgpoint[1], 0, 0, lev);
 		GameDraw.add_Image(15, 520+25, 360, imgpoint[2], 0, 0, lev);
-		// The pressed button is drawn a second time, on top of its normal image at the same place.
+		// The pressed button's image, rows 3-5, is drawn on top of its normal image at the same place.
 		switch(pointMenu){
 		case 0:
-			GameDraw.add_Image(15,  16+9, 360, imgpoint[0], 0, 0, lev);
+			GameDraw.add_Image(15,  16+9, 360, imgpoint[3], 0, 0, lev);
 			break;
 		case 1:
-			GameDraw.add_Image(15,  270+15, 360, imgpoint[1], 0, 0, lev);
+			GameDraw.add_Image(15,  270+15, 360, imgpoint[4], 0, 0, lev);
 			break;
 		case 2:
-			GameDraw.add_Image(15,  520+25, 360, imgpoint[2], 0, 0, lev);
+			GameDraw.add_Image(15,  520+25, 360, imgpoint[5], 0, 0, lev);
 			break;
 		default:
 			break;
