@@ -114,9 +114,12 @@ public class MyGameCanvas extends GameInterface implements GameState {
 	public static void setST(byte st) {
 		if (st != ST_PLAY) {
 			// a game that ends paused leaves the next screen its input, and level 5's two-finger
-			// routing is for play only
+			// routing is for play only; a press that ends a game (level 5 loses on press) is not
+			// released on the next screen
 			is_GamePause = false;
 			GameRole.is_play = false;
+			isPress = false;
+			pointMenu = -1;
 		}
 		if (st == ST_SCORE && is_mySql) {
 			dateWrite();

@@ -1,11 +1,14 @@
 package com.me.haopu;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
@@ -16,6 +19,7 @@ import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.me.kbz.Tools;
 import com.me.mygdx18.MainActivity;
 import com.me.mygdx18.MainActivity2;
+import com.me.pak.PAK_IMAGES;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -119,6 +123,23 @@ public abstract class GameTestBase {
 			}
 		}
 		return false;
+	}
+
+	protected void back() {
+		Activity activity = controller.get();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frames(1);
+	}
+
+	/** Won: the score screen shows the run's score and grade, then the board follows. */
+	protected void won(int rank, int score, int grade) {
+		assertEquals(120, MyGameCanvas.gameStatus);
+		assertEquals(score, MyGameCanvas.RankScore[rank][0]);
+		assertEquals(grade, MyGameCanvas.RankScore[rank][6]);
+		assertTrue(drew(PAK_IMAGES.IMG_CHENGJIFABIAO1));
+		frames(91);
+		assertEquals(18, MyGameCanvas.gameStatus);
 	}
 
 	/** Starts level rank from pre-play's start button and runs until it plays. */

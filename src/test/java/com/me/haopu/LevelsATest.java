@@ -3,9 +3,6 @@ package com.me.haopu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.view.KeyEvent;
-
 import com.me.pak.PAK_IMAGES;
 
 import org.junit.Test;
@@ -16,23 +13,6 @@ import org.junit.Test;
  * set in the level's fields before the tap.
  */
 public class LevelsATest extends GameTestBase {
-
-	/** The score screen shows the run, then the board follows. */
-	private void won(int rank, int score, int grade) {
-		assertEquals(120, MyGameCanvas.gameStatus);
-		assertEquals(score, MyGameCanvas.RankScore[rank][0]);
-		assertEquals(grade, MyGameCanvas.RankScore[rank][6]);
-		assertTrue(drew(PAK_IMAGES.IMG_CHENGJIFABIAO1));
-		frames(91);
-		assertEquals(18, MyGameCanvas.gameStatus);
-	}
-
-	private void back() {
-		Activity a = controller.get();
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		frames(1);
-	}
 
 	@Test
 	public void diceLoseOnAWrongColumnAndWinAfterRoundEleven() {

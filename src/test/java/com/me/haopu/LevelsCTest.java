@@ -3,8 +3,6 @@ package com.me.haopu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-
 import com.me.kbz.GameInterface;
 import com.me.mygdx18.MainActivity;
 import com.me.mygdx18.MainActivity2;
@@ -20,14 +18,11 @@ public class LevelsCTest extends GameTestBase {
 		tap(COL[c][0], COL[c][1]);
 	}
 
-	/** Won: the score screen in portrait with the run's result, then the win screen. */
-	void won(int rank, int score, int grade) {
-		assertEquals(120, MyGameCanvas.gameStatus);
+	/** Won, and back in portrait. */
+	@Override
+	protected void won(int rank, int score, int grade) {
 		assertTrue(controller.get() instanceof MainActivity && GameInterface.is_rowOrCol);
-		assertEquals(score, MyGameCanvas.RankScore[rank][0]);
-		assertEquals(grade, MyGameCanvas.RankScore[rank][6]);
-		frames(91);
-		assertEquals(18, MyGameCanvas.gameStatus);
+		super.won(rank, score, grade);
 	}
 
 	@Test
@@ -46,7 +41,7 @@ public class LevelsCTest extends GameTestBase {
 		tap(760, 120);
 		assertEquals(3, MyGameCanvas.gameStatus);
 		tap(690, 60);
-		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back();
 		assertEquals(3, MyGameCanvas.gameStatus);
 		tap(690, 60);
 		assertEquals(7, MyGameCanvas.gameStatus);

@@ -11,14 +11,6 @@ import org.junit.Test;
 public class LevelsDTest extends GameTestBase {
 	static final int[] BTN = { 80, 240, 400 };
 
-	private void toResult(int rank, int score, int grade) {
-		assertEquals(120, MyGameCanvas.gameStatus);
-		assertEquals(score, MyGameCanvas.RankScore[rank][0]);
-		assertEquals(grade, MyGameCanvas.RankScore[rank][6]);
-		frames(91);
-		assertEquals(18, MyGameCanvas.gameStatus);
-	}
-
 	@Test
 	public void fallingObjectsAreDodgedUntilTheTimeRunsOut() {
 		play(14);
@@ -44,7 +36,7 @@ public class LevelsDTest extends GameTestBase {
 		A_GaoKongZhuiWu.time = 1;
 		A_GaoKongZhuiWu.timeIndex = 70;
 		frames(2);
-		toResult(14, 30, 2);
+		won(14, 30, 2);
 	}
 
 	@Test
@@ -67,7 +59,7 @@ public class LevelsDTest extends GameTestBase {
 		p.GameNum = 5;
 		p.timeIndex = 239;
 		frames(15 + 61);
-		toResult(15, 100, 4);
+		won(15, 100, 4);
 	}
 
 	@Test
@@ -97,7 +89,7 @@ public class LevelsDTest extends GameTestBase {
 		tap(BTN[0], 720);
 		assertTrue(q.is_gameOver);
 		frames(90);
-		toResult(16, q.timeIndex / 60, 4);
+		won(16, q.timeIndex / 60, 4);
 	}
 
 	@Test
@@ -123,6 +115,6 @@ public class LevelsDTest extends GameTestBase {
 			}
 		}
 		frames(60);
-		toResult(17, 9, 5);
+		won(17, 9, 5);
 	}
 }

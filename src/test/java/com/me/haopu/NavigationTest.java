@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-
 import com.me.kbz.GameInterface;
 import com.me.kbz.SoundPlayerUtil;
 import com.me.pak.PAK_IMAGES;
@@ -14,11 +12,6 @@ import org.junit.Test;
 
 /** A new player's way into a level and out of it, and the menu screens point.java routes. */
 public class NavigationTest extends GameTestBase {
-
-	private void back() {
-		controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		frames(1);
-	}
 
 	@Test
 	public void aNewPlayerReachesPlayAndPausesIt() {

@@ -89,6 +89,17 @@ public class GameRunner {
 			frames(2);
 			break;
 		}
+		case "tap2": {
+			float x1 = Float.parseFloat(cmd[1]), y1 = Float.parseFloat(cmd[2]);
+			float x2 = Float.parseFloat(cmd[3]), y2 = Float.parseFloat(cmd[4]);
+			touch2(MotionEvent.ACTION_DOWN, 1, x1, y1, x2, y2);
+			touch2(MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, x1, y1, x2, y2);
+			frames(1);
+			touch2(MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, 2, x1, y1, x2, y2);
+			touch2(MotionEvent.ACTION_UP, 1, x1, y1, x2, y2);
+			frames(2);
+			break;
+		}
 		case "back":
 			Activity activity = controller.get();
 			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -166,6 +177,21 @@ public class GameRunner {
 		long now = SystemClock.uptimeMillis();
 		View view = graphics().getView();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+	}
+
+	/** The first n of two fingers at (x1, y1) and (x2, y2). */
+	private void touch2(int action, int n, float x1, float y1, float x2, float y2) {
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = i == 0 ? x1 : x2;
+			coords[i].y = i == 0 ? y1 : y2;
+		}
+		long now = SystemClock.uptimeMillis();
+		graphics().getView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0));
 	}
 
 	private void report(String command) {
