@@ -276,6 +276,8 @@ public class A_DaXiangZi {
 	 			break;
 	 		case 28:
 	 		case 29:
+	 			rank=3;
+	 			break;
 	 		case 30:
 	 		case 31:
 	 		case 32:

@@ -75,7 +75,7 @@ public class A_PaiZhao {
 				GameDraw.renderAnimPic2(35, 9, 70+i*160, 610, GameData.data_910, false, lev);
 				break;
 			case 2://老男人
-				if(point==i){//打开
+				if(point==i&&paiCur!=0){//打开
 					if(paiCur==1){
 						GameDraw.renderAnimPic2(35, 1, 70+i*160, 610, GameData.data_910, false, lev);
 					}
@@ -89,7 +89,7 @@ public class A_PaiZhao {
 			
 				break;
 			case 3://胖女人
-				if(point==i){//打开
+				if(point==i&&paiCur!=0){//打开
 					if(paiCur==1){
 						GameDraw.renderAnimPic2(35, 4, 70+i*160, 610, GameData.data_910, false, lev);
 					}
@@ -102,7 +102,7 @@ public class A_PaiZhao {
 				}
 				break;
 			case 4://小女儿
-				if(point==i){//打开
+				if(point==i&&paiCur!=0){//打开
 					if(paiCur==1){
 						GameDraw.renderAnimPic2(35, 7, 70+i*160, 610, GameData.data_910, false, lev);
 					}

@@ -280,7 +280,7 @@ public class A_QueQIaoHui
 			{
 				0, 1, 0, 2
 			};
-			if (roleQiao[4] >= comm.length - 1)
+			if (roleQiao[4] > comm.length - 1)
 			{
 				roleQiao[4] = 0;
 			}

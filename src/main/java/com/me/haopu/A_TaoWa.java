@@ -165,7 +165,7 @@ public class A_TaoWa
 			// d_f e_f
 			for (int j = temp.length - 6; j >= 2; j--)
 			{
-				if (temp[j] == 2)
+				if (temp[j] == 2 && temp[j + 5] < SpeedA[j - 2])
 				{
 					// Released dolls fall 30 per tick from y 0 until their stop in SpeedA. For
 					// example, doll a stops at 334 after 12 ticks.

@@ -48,6 +48,7 @@ public class A__Blank {
 	 * Cells take values only from ranColor, so each is -1 (empty) or CurColor.
 	 */
 	void InitGezi() {
+		geizNum = 0;
 		CurColor = GameRandom.result(1, 5);// 随机颜色
 		int[] ranColor = new int[] { -1, CurColor, CurColor, CurColor,
 				CurColor, CurColor };

@@ -272,7 +272,7 @@ public class A_tiaoHuangLiang {
 					// placed by checking the slot 8 places ahead, at (moveX + 840) / 105.
 					if (timeIndex < 60 * 10) {
 						Number++;
-						if (Number == 7) {
+						if (Number >= 7) {
 							Number = 0;
 							if (zhuzi[(moveX + 120 * 7) / Juli / 5][(moveX + 120 * 7)
 									/ Juli % 5] == 0) {
@@ -301,7 +301,7 @@ public class A_tiaoHuangLiang {
 					if (timeIndex < 60 * 10) {
 						Number++;
 						// Long jumps trigger the effect every 4th success instead of every 7th.
-						if (Number == 4) {
+						if (Number >= 4) {
 							Number = 0;
 							if (zhuzi[(moveX + 120 * 7) / Juli / 5][(moveX + 120 * 7)
 									/ Juli % 5] == 0) {

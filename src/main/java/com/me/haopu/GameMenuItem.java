@@ -43,7 +43,7 @@ public class GameMenuItem extends GameInterface {
 		int[] temp;
 		for(int i=Item.size() - 1; i>=0; i--){
 			temp = Item.elementAt(i);
-			switch(temp[2]){
+			switch(temp[1]){
 			case Item_上锁:
 				break;
 			case Item_冰冻:

@@ -158,14 +158,14 @@ public class Tools {
 			break;
 		case TRANS_XR:
 			sprite.setScale(-1, 1);
-			sprite.setRotation(270);
+			sprite.setRotation(90);
 			break;
 		case TRANS_YR:
 			sprite.setScale(-1, 1);
 			sprite.setRotation(270);
 			break;
 		case TRANS_HV_R90:
-			sprite.setRotation(90);
+			sprite.setRotation(270);
 			break;
 		}		
 		sprite.setPosition(x, y);	

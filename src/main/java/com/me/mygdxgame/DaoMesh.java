@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.VertexAttributes.Usage;
 import com.badlogic.gdx.math.Matrix4;
 
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ public class DaoMesh extends Mesh {
 	public DaoMesh() {
 		// 位置属性与打包颜色属性
 		super(true, 200, 594, 
-		        new VertexAttribute(0, 2,
-				"line_position"), new VertexAttribute(5, 4,
+		        new VertexAttribute(Usage.Position, 2,
+				"line_position"), new VertexAttribute(Usage.ColorPacked, 4,
 				"a_color"));
 
 	}
@@ -43,7 +44,7 @@ public class DaoMesh extends Mesh {
 			Guang g = dianlist.get(i);
 			if(g!=null){
 				if(g.next()){
-					dianlist.remove(g);
+					dianlist.remove(i--);
 				}
 			}
 		}

@@ -161,7 +161,7 @@ public class MyGdxGame extends Game {
 
 			if (temp[8] >= 30) {
 				vec.removeElementAt(i);
-				break;
+				continue;
 			}
 			if (temp[3] == -1) {
 

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameNumber;
@@ -14,6 +18,7 @@ import com.me.mygdxgame.MyGdxGame;
 import org.junit.After;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -25,6 +30,7 @@ public class DrawRulesTest {
 		MyGdxGame.zoomX = MyGdxGame.zoomY = 1;
 		Tools.max_obj = 0;
 		Tools.curIndex = 0;
+		Tools.imagesTexture[0] = null;
 	}
 
 	@Test
@@ -89,5 +95,65 @@ public class DrawRulesTest {
 		assertEquals(190, Tools.x[centred]);
 		assertEquals(800 - 370 - 60, Tools.y[centred]);
 		assertEquals(800 - 340 - 60, Tools.y[bottom]);
+	}
+
+	@Test
+	public void colourChangeItemsAnimateByTheirType() {
+		GameMenuItem items = new GameMenuItem(null);
+		items.addItem(0, GameMenuItem.Item_变色, 100, 0, 10, 10);
+		items.addItem(1, GameMenuItem.Item_上锁, GameMenuItem.Item_变色, 0, 10, 10);
+		items.Item.elementAt(0)[5] = items.Item.elementAt(1)[5] = 3;
+		// a frame every 4 moves: 1, 2, back to 0 at move 12, then 1
+		for (int i = 1; i <= 16; i++) {
+			items.move();
+			assertEquals("move " + i, i / 4 % 3, items.Item.elementAt(0)[4]);
+		}
+		assertEquals(0, items.Item.elementAt(1)[6]);
+	}
+
+	/** A texture and a batch made without their constructors, which need GL. */
+	static class Blank extends Texture {
+		Blank() {
+			super((TextureData) null);
+		}
+
+		public int getWidth() {
+			return 64;
+		}
+
+		public int getHeight() {
+			return 64;
+		}
+	}
+
+	static class LastSprite extends SpriteBatch {
+		float[] vertices;
+
+		public void draw(Texture texture, float[] spriteVertices, int offset, int length) {
+			vertices = spriteVertices.clone();
+		}
+	}
+
+	static <T> T bare(Class<T> c) throws Exception {
+		Field unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		Object u = unsafe.get(null);
+		return c.cast(u.getClass().getMethod("allocateInstance", Class.class).invoke(u, c));
+	}
+
+	@Test
+	public void mirroredAndTurnedImagesFaceAsInTheSecondDrawer() throws Exception {
+		Texture texture = bare(Blank.class);
+		Tools.imagesTexture[0] = texture;
+		LastSprite batch = bare(LastSprite.class);
+		int[][] cases = { { Tools.TRANS_XR, -1, 90 }, { Tools.TRANS_HV_R90, 1, 270 } };
+		for (int[] c : cases) {
+			Tools.drawClipImage(0, 100, 200, 0, 0, 40, 20, 0, c[0], 0, 1, 1, -1, 255, batch);
+			Sprite expected = new Sprite(texture, 0, 0, 40, 20);
+			expected.setScale(c[1], 1);
+			expected.setRotation(c[2]);
+			expected.setPosition(100, 200);
+			assertArrayEquals("trans " + c[0], expected.getVertices(), batch.vertices, 0.001f);
+		}
 	}
 }
