@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * One tap round of colored links: each round deals MaxNumber links, clearing MaxlunNum rounds
@@ -65,17 +66,17 @@ public class A_DaLian {
 		 }
 	}
 	public void paint(){
-		GameDraw.add_Image(102, 0, 0, 0, 0, 480, 800, 0, 0,1);
-		GameDraw.add_Image(37, 0, 642, 20, 608, 481, 158, 0, 0,2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_SHAIZIBEIJING, 0, 0, 0, 0, 480, 800, 0, 0,1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_920, 0, 642, 20, 608, 481, 158, 0, 0,2);
 		if(is_boss){//画boss
-			GameDraw.add_Image(37, 0, 642, 20, 608, 481, 158, 0, 0,601);
+			GameDraw.add_Image(PAK_IMAGES.IMG_920, 0, 642, 20, 608, 481, 158, 0, 0,601);
 			if(!is_hurt){
-				GameDraw.add_Image(37, 25, 50, 51, 4, 447, 601, 0, 0,1);
+				GameDraw.add_Image(PAK_IMAGES.IMG_920, 25, 50, 51, 4, 447, 601, 0, 0,1);
 			}else {
 				if(is_left){
-					GameDraw.add_Image(38, -78, 50, 11, 2, 489, 617, 0, 0,1);
+					GameDraw.add_Image(PAK_IMAGES.IMG_921, -78, 50, 11, 2, 489, 617, 0, 0,1);
 				}else {
-					GameDraw.add_Image(38, 55, 50, 524, 1, 488, 619, 0, 0,1);
+					GameDraw.add_Image(PAK_IMAGES.IMG_921, 55, 50, 524, 1, 488, 619, 0, 0,1);
 				}
 			}
 			int motion[]={0,1};
@@ -83,22 +84,22 @@ public class A_DaLian {
 				curNum=0;
 			}
 			if(is_hurt){
-				GameDraw.renderAnimPic2(17,motion[1], 230, 750, GameData.data_600, false, 601);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_600,motion[1], 230, 750, GameData.data_600, false, 601);
 			}else {
-				GameDraw.renderAnimPic2(17,motion[0], 230, 750, GameData.data_600, false, 601);	
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_600,motion[0], 230, 750, GameData.data_600, false, 601);	
 			}
 			
 			int data_Blood[][]={{498,8,454,40},{499,59,447,31}};
-			GameDraw.add_Image(17,15,5, data_Blood[0], 0, 0,1);
+			GameDraw.add_Image(PAK_IMAGES.IMG_600,15,5, data_Blood[0], 0, 0,1);
 			// The bar loses 44 per hit plus a fixed 7. With hurtBoss=5 it is 447-220-7=220 wide,
 			// and at 10 hits it reaches 0.
 			int offx=hurtBoss*44;
 			int off=7;
 			if(hurtBoss==0){
-				GameDraw.add_Image(17,15,6, 499, 59,447, 31, 0, 0,1);
+				GameDraw.add_Image(PAK_IMAGES.IMG_600,15,6, 499, 59,447, 31, 0, 0,1);
 			}
 			else{
-				GameDraw.add_Image(17,15,6, 499, 59, 447-offx-off, 31, 0, 0,1);
+				GameDraw.add_Image(PAK_IMAGES.IMG_600,15,6, 499, 59, 447-offx-off, 31, 0, 0,1);
 			}
 			
 			
@@ -117,13 +118,13 @@ public class A_DaLian {
 			}
 			switch(temp[0]){
 			case READLIAN:
-				GameDraw.add_Image(37, temp[1], temp[2], data[0], 0, 0, level);
+				GameDraw.add_Image(PAK_IMAGES.IMG_920, temp[1], temp[2], data[0], 0, 0, level);
 				break;
 			case YELLOWLIAN:
-				GameDraw.add_Image(37, temp[1], temp[2], data[1], 0, 0, level);
+				GameDraw.add_Image(PAK_IMAGES.IMG_920, temp[1], temp[2], data[1], 0, 0, level);
 				break;
 			case BULELIAN:
-				GameDraw.add_Image(37, temp[1], temp[2], data[2], 0, 0, level);
+				GameDraw.add_Image(PAK_IMAGES.IMG_920, temp[1], temp[2], data[2], 0, 0, level);
 				break;
 			default:
 				break;
@@ -132,15 +133,15 @@ public class A_DaLian {
 	}
 	public void drawTime(){
 		int level=2;
-		GameDraw.add_Image(83, 0, 0, 12, 364, 76, 90, 0, 0,level);
-		GameNumber.drawNumber(110, timeIndex, 75, 30, 41,-1 , 0, 110, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0, 12, 364, 76, 90, 0, 0,level);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 75, 30, 41,-1 , 0, 110, 64, 0);
 		drawStopAndReplay();
 	}
 	public void drawStopAndReplay(){
 		int level=3;
 		int data[][]={{105,381,84,71},{196,382,87,76}};
-		GameDraw.add_ImageRota(83, 400, 50, data[0], 0, 0, level, 0);
-		GameDraw.add_ImageRota(83, 400, 140, data[1], 0, 0, level, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, data[0], 0, 0, level, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, data[1], 0, 0, level, 0);
 	}
 	public void move(){
 		timeIndex++;

@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Box stacking stage: a match against the bottom box's type clears it. The left and right hooks
@@ -79,11 +80,11 @@ public class A_DaXiangZi {
 	public void paint(){
 		 int data[][]={{193,844,122,102},{362,844,122,102},{23,844,122,102},{186,954,137,69}};//上下箱子
 		int lev=1;
-		GameDraw.add_Image(11,0,0, 16, 15, 480, 800, 0, 0, lev);
-		GameDraw.add_Image(11,180,540,data[3],0,0,lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_401,0,0, 16, 15, 480, 800, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_401,180,540,data[3],0,0,lev);
 		for(int i=0;i<xz.size();i++){
 			int xiangzi[]=(int[]) xz.elementAt(i);
-			GameDraw.add_Image(11,xiangzi[1],xiangzi[2], data[xiangzi[0]], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_401,xiangzi[1],xiangzi[2], data[xiangzi[0]], 0, 0, lev);
 		}
 		drawRole();
 		drawTime();
@@ -103,7 +104,7 @@ public class A_DaXiangZi {
 				cur_left_num=0;
 				
 			}
-			GameDraw.renderAnimPic2(10,data_left[cur_left_num], 130, 550,GameData.data_400, false, level);	
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400,data_left[cur_left_num], 130, 550,GameData.data_400, false, level);	
 		}else{
 			// Once the last hit frame is passed, a correct match removes the bottom box and starts
 			// the drop, and a wrong one pauses. This happens while painting, so the stage only
@@ -120,7 +121,7 @@ public class A_DaXiangZi {
 					GameInterface.is_GamePause=true;
 				}
 			}
-			GameDraw.renderAnimPic2(10,data_left[cur_left_num], 130,550,GameData.data_400, false, level);	
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400,data_left[cur_left_num], 130,550,GameData.data_400, false, level);	
 		}
 		
 		//画右
@@ -136,7 +137,7 @@ public class A_DaXiangZi {
 				
 				cur_right_num=0;
 			}
-			GameDraw.renderAnimPic2(10,data_right[cur_right_num], 350, 550,GameData.data_400, false, level);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400,data_right[cur_right_num], 350, 550,GameData.data_400, false, level);
 		}else{
 			data_right=new int[]{0,15,14,16,17};
 			if(cur_right_num>(data_right.length-1)){
@@ -150,20 +151,20 @@ public class A_DaXiangZi {
 					GameInterface.is_GamePause=true;
 				}
 			}
-			GameDraw.renderAnimPic2(10,data_right[cur_right_num], 350, 550,GameData.data_400, false, level);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400,data_right[cur_right_num], 350, 550,GameData.data_400, false, level);
 		}		
 	}
 	public void drawTime(){
 		int level=2;
-		GameDraw.add_Image(83, 0, 0, 12, 364, 76, 90, 0, 0,level);
-		GameNumber.drawNumber(110,timeIndex,75,30,41,-1,0,110,64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0, 12, 364, 76, 90, 0, 0,level);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM,timeIndex,75,30,41,-1,0,110,64, 0);
 		drawStopAndReplay();
 	}
 	public void drawStopAndReplay(){
 		int level=3;
 		int data[][]={{105,381,84,71},{196,382,87,76}};
-		GameDraw.add_ImageRota(83, 400, 50, data[0], 0, 0, level, 0);
-		GameDraw.add_ImageRota(83, 400, 140, data[1], 0, 0, level, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, data[0], 0, 0, level, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, data[1], 0, 0, level, 0);
 	}
 	public void move(){
 		timeIndex++;

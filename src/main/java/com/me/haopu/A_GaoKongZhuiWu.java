@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * One minigame: objects fall into one of three columns (x positions in A_rolex) and the player
@@ -130,13 +131,13 @@ int downSpeed=10;//物体的下落速度
 	
 	public void paint(){
 		int lev=400;
-		GameDraw.add_Image(28, 0, 0, 0, 0,480, 800,0,0,1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_800, 0, 0, 0, 0,480, 800,0,0,1);
 			
-		if(is_zhaDao==false)GameDraw.add_Image(28, wuTiPro[2],wuTiPro[3],array[wuTiPro[0]],0,0,lev);
+		if(is_zhaDao==false)GameDraw.add_Image(PAK_IMAGES.IMG_800, wuTiPro[2],wuTiPro[3],array[wuTiPro[0]],0,0,lev);
 
 		drawStopAndReplay();
 		drawRole();
-		GameNumber.drawNumber(97, totalScore, 270, 40, 61, -1, 0, lev, 128, 0);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_NUM1, totalScore, 270, 40, 61, -1, 0, lev, 128, 0);
 	}
 	
 	public void drawRole(){
@@ -153,10 +154,10 @@ int downSpeed=10;//物体的下落速度
 				curIndex=0;
 				init();
 			}
-			GameDraw.renderAnimPic2(29, motion[curIndex], A_rolex[role_Point], 550, GameData.data_801, is_shuiping, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_801, motion[curIndex], A_rolex[role_Point], 550, GameData.data_801, is_shuiping, lev);
 			
 		}else if(is_down){
-			GameDraw.renderAnimPic2(29, 3, A_rolex[role_Point], 550, GameData.data_801, is_shuiping, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_801, 3, A_rolex[role_Point], 550, GameData.data_801, is_shuiping, lev);
 			
 		}else{
 			// Idle cycle is frames 0,1,0,2.
@@ -164,7 +165,7 @@ int downSpeed=10;//物体的下落速度
 			if(curIndex>motion.length-1){
 				curIndex=0;
 			}
-			GameDraw.renderAnimPic2(29, motion[curIndex], A_rolex[role_Point], 550, GameData.data_801, is_shuiping, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_801, motion[curIndex], A_rolex[role_Point], 550, GameData.data_801, is_shuiping, lev);
 			
 		}
 		
@@ -173,8 +174,8 @@ int downSpeed=10;//物体的下落速度
 	public void drawStopAndReplay(){
 		int lev=3;
 		int[][] array={{105,381,84,71},{196,382,87,76},};
-		GameDraw.add_ImageRota(83, 400, 50, array[0], 0, 0, lev, 0);
-		GameDraw.add_ImageRota(83, 400, 140, array[1], 0, 0, lev, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, array[0], 0, 0, lev, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, array[1], 0, 0, lev, 0);
 		
 		drawTime();
 		
@@ -182,8 +183,8 @@ int downSpeed=10;//物体的下落速度
 
 	public void drawTime(){
 		int lev=2;
-		GameDraw.add_Image(83,0,0,12,364,76,90,0,0,lev);//时间表盘
-		GameNumber.drawNumber(110, time, 75, 30, 41, -1, 0, 110, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN,0,0,12,364,76,90,0,0,lev);//时间表盘
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, time, 75, 30, 41, -1, 0, 110, 64, 0);
 	}
 	public void move(){
 		if(time<=0){//时间没了！

@@ -9,6 +9,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.mygdx18.MainActivity;
 import com.me.mygdx18.MainActivity2;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Minigame of MaxgameNum rounds: chopsticks of a random color slide left over six dishes, and the
@@ -107,13 +108,13 @@ public class A_JiaCai {
 	}   
 	void paint(){
 		int lev=1;
-		GameDraw.add_Image(15, 0, 0, 0,0,800, 480, 0,0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_501, 0, 0, 0,0,800, 480, 0,0, lev);
 		// The target marker bobs 16 px every 10 ticks. Example: col 4 draws at x 420, y 206 or
 		// 190.
 		if(timeIndex%20<10){
-			GameDraw.add_Image(14, col/3*100+70+col%3*250,col/3*100+106, 56, 893, 63, 89, 0,0, 3);
+			GameDraw.add_Image(PAK_IMAGES.IMG_500, col/3*100+70+col%3*250,col/3*100+106, 56, 893, 63, 89, 0,0, 3);
 		}else{
-			GameDraw.add_Image(14, col/3*100+70+col%3*250,col/3*100+90, 56, 893, 63, 89, 0,0, 3);
+			GameDraw.add_Image(PAK_IMAGES.IMG_500, col/3*100+70+col%3*250,col/3*100+90, 56, 893, 63, 89, 0,0, 3);
 		}
 		
 
@@ -125,8 +126,8 @@ public class A_JiaCai {
 		}else{
 			drawMoveKuaizi();
 		}
-		GameDraw.add_Image(45, 0, 35, 0, 0,130);
-		GameNumber.drawNumber(110, gametrueNum, 93, 40, 41, -1, 0, 130, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_950, 0, 35, 0, 0,130);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, gametrueNum, 93, 40, 41, -1, 0, 130, 64, 0);
 		drawStopAndReplay();
 	}
 	
@@ -141,9 +142,9 @@ public class A_JiaCai {
 			}
 			// Slot positions must match the ranges in jiaCai_scope().
 			if(i<3){
-				GameDraw.add_Image(14, i*250+0, 176, point, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, i*250+0, 176, point, 0, 0, lev);
 			}else{
-				GameDraw.add_Image(14, (i-3)*250+110, 260, point, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, (i-3)*250+110, 260, point, 0, 0, lev);
 			}
 		}
 	}
@@ -152,7 +153,7 @@ public void drawMoveKuaizi(){
 	int lev=6;
 	int[][] array={
 			{750,0, 266,198},{750,269,265,199},{750,539, 265,189},};
-	GameDraw.add_Image(14, x,y, array[colorKuaiZi], 0, 0, lev);
+	GameDraw.add_Image(PAK_IMAGES.IMG_500, x,y, array[colorKuaiZi], 0, 0, lev);
 }
 	public void drawJiaKuaiZi(){
 		int[][] array={
@@ -162,8 +163,8 @@ public void drawMoveKuaizi(){
 
 		// Row colorKuaiZi+3 is a companion image for the same color, drawn offset by (8,6) at
 		// layer 7.
-		GameDraw.add_Image(14, x+8,y+6, array[colorKuaiZi+3],0,0,7);
-		GameDraw.add_Image(14, x,y, array[colorKuaiZi], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_500, x+8,y+6, array[colorKuaiZi+3],0,0,7);
+		GameDraw.add_Image(PAK_IMAGES.IMG_500, x,y, array[colorKuaiZi], 0, 0, lev);
 		if(is_right==1){//绘制正确的菜
 			drawOneCai();
 		}
@@ -174,31 +175,31 @@ public void drawMoveKuaizi(){
 		switch (cai[col]) {
 			case 0:
 				
-				GameDraw.add_Image(14, x-40,y+220, caiPoint1[cai[col]],0,0,lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, x-40,y+220, caiPoint1[cai[col]],0,0,lev);
 				break;
 			case 1:
-				GameDraw.add_Image(14, x-35,y+210, caiPoint1[cai[col]],0,0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, x-35,y+210, caiPoint1[cai[col]],0,0, lev);
 				break;
 			case 2:
-				GameDraw.add_Image(14, x-25,y+210, caiPoint1[cai[col]],0,0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, x-25,y+210, caiPoint1[cai[col]],0,0, lev);
 				break;
 				
 			case 3:
-				GameDraw.add_Image(14, x-50,y+210, caiPoint1[cai[col]],0,0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, x-50,y+210, caiPoint1[cai[col]],0,0, lev);
 				break;
 			case 4:
-				GameDraw.add_Image(14, x-50,y+210, caiPoint1[cai[col]],0,0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, x-50,y+210, caiPoint1[cai[col]],0,0, lev);
 				break;
 			case 5:
-				GameDraw.add_Image(14, x-25,y+210, caiPoint1[cai[col]],0,0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_500, x-25,y+210, caiPoint1[cai[col]],0,0, lev);
 				break;
 		}
 	}
 	public void drawStopAndReplay(){
 		int lev=3;
 		int[][] array={{105,381,84,71},{196,382,87,76},};
-		GameDraw.add_ImageRota(83, 720,0, array[0], 0, 0, lev, 0);
-		GameDraw.add_ImageRota(83, 720,90, array[1], 0, 0, lev, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 720,0, array[0], 0, 0, lev, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 720,90, array[1], 0, 0, lev, 0);
 	}
 	
 	void move(){

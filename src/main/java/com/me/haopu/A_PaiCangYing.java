@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * One round shows six coloured flies that must be hit in order. After MaxLunNum rounds a boss
@@ -84,18 +85,18 @@ public class A_PaiCangYing {
 	}
 
 	public void paint(){
-		GameDraw.add_Image(17, 0, 0, 0, 0, 480, 800,  0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_600, 0, 0, 0, 0, 480, 800,  0, 0, lev);
 		drawTime(lev);
 		if(is_boss){
 			switch(bossShan){
 			case 0:
-				GameDraw.add_Image(20, 0, 0, 0,0,lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_603, 0, 0, 0,0,lev);
 				break;
 			case 1:
-				GameDraw.add_Image(21, 0, 0, 0,0,lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_604, 0, 0, 0,0,lev);
 				break;
 			case 2:
-				GameDraw.add_Image(22, 0, 0, 0,0,lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_605, 0, 0, 0,0,lev);
 				break;
 			}
 			
@@ -104,25 +105,25 @@ public class A_PaiCangYing {
 				curNum=0;
 			}
 			if(is_down){
-				GameDraw.renderAnimPic2(17, 1, 240, 800-50, GameData.data_600, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_600, 1, 240, 800-50, GameData.data_600, false, lev);
 			}
 			else {
-				GameDraw.renderAnimPic2(17, 0, 240, 800-50, GameData.data_600, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_600, 0, 240, 800-50, GameData.data_600, false, lev);
 			}
 			
 			int[][] src=new int[][]{
 					{498,8,454,40},
 					{499,59,447,31}
 			};
-			GameDraw.add_Image(17,15,5,src[0],0,0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_600,15,5,src[0],0,0, lev);
 			int add=44;
 			int toy=7;
 			if(hurtBoss==0){
-				GameDraw.add_Image(17,15,6,499,59,447,31, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_600,15,6,499,59,447,31, 0, 0, lev);
 			}
 			else{
 				// The width 447-hurtBoss*44-7 reaches 0 exactly at MaxhurtBoss: 447-10*44-7=0.
-				GameDraw.add_Image(17,15,6,499,59,447-hurtBoss*add-toy,31, 0, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_600,15,6,499,59,447-hurtBoss*add-toy,31, 0, 0, lev);
 			}
 		}
 		else{
@@ -140,7 +141,7 @@ public class A_PaiCangYing {
 					if(an[3]>aoneown.length-1){
 						an[3]=0;
 					}
-					GameDraw.renderAnimPic2(19, aoneown[an[3]], an[1], an[2]-10, GameData.data_602, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_602, aoneown[an[3]], an[1], an[2]-10, GameData.data_602, false, lev);
 					break;
 				case 1://黄
 					if(an[6]==1){
@@ -150,7 +151,7 @@ public class A_PaiCangYing {
 					if(an[3]>atwoown.length-1){
 						an[3]=0;
 					}
-					GameDraw.renderAnimPic2(19, atwoown[an[3]], an[1], an[2]-10, GameData.data_602, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_602, atwoown[an[3]], an[1], an[2]-10, GameData.data_602, false, lev);
 					break;
 				case 2://蓝
 					if(an[6]==1){
@@ -160,7 +161,7 @@ public class A_PaiCangYing {
 					if(an[3]>athreeown.length-1){
 						an[3]=0;
 					}
-					GameDraw.renderAnimPic2(19, athreeown[an[3]], an[1], an[2]-10, GameData.data_602, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_602, athreeown[an[3]], an[1], an[2]-10, GameData.data_602, false, lev);
 					break;
 				}
 			}
@@ -173,8 +174,8 @@ public class A_PaiCangYing {
 	 * one more.
 	 */
 	public void drawTime(int lev){
-		GameDraw.add_Image(83, 0, 0, 12, 364, 76, 90, 0, 0, lev+1);
-		GameNumber.drawNumber(110, timeIndex, 75, 30, 41, -1, 0, lev+1, 64, 0); 
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0, 12, 364, 76, 90, 0, 0, lev+1);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 75, 30, 41, -1, 0, lev+1, 64, 0); 
 		drawStopAndReplay(lev+1);
 	}
 	
@@ -182,8 +183,8 @@ public class A_PaiCangYing {
 		int[][] src = {
 				{ 105, 381, 84, 71 },
 				{ 196, 382, 87, 76 }, };
-		GameDraw.add_ImageRota(83, 400, 50, src[0], 0, 0, lev+1, 0);
-		GameDraw.add_ImageRota(83, 400, 140, src[1], 0, 0, lev+1, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, src[0], 0, 0, lev+1, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, src[1], 0, 0, lev+1, 0);
 	}
 	
 	public void move(){

@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * A curtain opens on three figures. Tapping any figure other than role 1 scores, and tapping role
@@ -57,11 +58,11 @@ public class A_PaiZhao {
 	}
 	
 	public void paint(){
-		GameDraw.add_Image(36, 0, 0, 0, 0, 480, 800,  0, 0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_911, 0, 0, 0, 0, 480, 800,  0, 0, 1);
 		// The halves slide apart by lianZiClipW. At 240 the left half sits at -263 with width 263
 		// and the right half at 480, so both are off screen.
-		GameDraw.add_Image(36, -23-lianZiClipW, 0, 483, 0, 263, 678,  0, 0, 3);
-		GameDraw.add_Image(36, lianZiClipW+240, 0, 762, 0, 263, 678,  0, 0, 3);
+		GameDraw.add_Image(PAK_IMAGES.IMG_911, -23-lianZiClipW, 0, 483, 0, 263, 678,  0, 0, 3);
+		GameDraw.add_Image(PAK_IMAGES.IMG_911, lianZiClipW+240, 0, 762, 0, 263, 678,  0, 0, 3);
 	
 		drawRole();
 		drawTime();
@@ -72,46 +73,46 @@ public class A_PaiZhao {
 		for(int i=0;i<role.length;i++){
 			switch(role[i]){
 			case 1://妻子
-				GameDraw.renderAnimPic2(35, 9, 70+i*160, 610, GameData.data_910, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 9, 70+i*160, 610, GameData.data_910, false, lev);
 				break;
 			case 2://老男人
 				if(point==i&&paiCur!=0){//打开
 					if(paiCur==1){
-						GameDraw.renderAnimPic2(35, 1, 70+i*160, 610, GameData.data_910, false, lev);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 1, 70+i*160, 610, GameData.data_910, false, lev);
 					}
 					else if(paiCur==2){
-						GameDraw.renderAnimPic2(35, 2, 70+i*160, 610, GameData.data_910, false, lev);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 2, 70+i*160, 610, GameData.data_910, false, lev);
 					}
 				}
 				else{
-					GameDraw.renderAnimPic2(35, 0, 70+i*160, 610, GameData.data_910, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 0, 70+i*160, 610, GameData.data_910, false, lev);
 				}
 			
 				break;
 			case 3://胖女人
 				if(point==i&&paiCur!=0){//打开
 					if(paiCur==1){
-						GameDraw.renderAnimPic2(35, 4, 70+i*160, 610, GameData.data_910, false, lev);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 4, 70+i*160, 610, GameData.data_910, false, lev);
 					}
 					else if(paiCur==2){
-						GameDraw.renderAnimPic2(35, 5, 70+i*160, 610, GameData.data_910, false, lev);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 5, 70+i*160, 610, GameData.data_910, false, lev);
 					}
 				}
 				else{
-					GameDraw.renderAnimPic2(35, 3, 70+i*160, 610, GameData.data_910, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 3, 70+i*160, 610, GameData.data_910, false, lev);
 				}
 				break;
 			case 4://小女儿
 				if(point==i&&paiCur!=0){//打开
 					if(paiCur==1){
-						GameDraw.renderAnimPic2(35, 7, 70+i*160, 610, GameData.data_910, false, lev);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 7, 70+i*160, 610, GameData.data_910, false, lev);
 					}
 					else if(paiCur==2){
-						GameDraw.renderAnimPic2(35, 8, 70+i*160, 610, GameData.data_910, false, lev);
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 8, 70+i*160, 610, GameData.data_910, false, lev);
 					}
 				}
 				else{
-					GameDraw.renderAnimPic2(35, 6, 70+i*160, 610, GameData.data_910, false, lev);
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_910, 6, 70+i*160, 610, GameData.data_910, false, lev);
 				}
 				break;
 			}
@@ -119,8 +120,8 @@ public class A_PaiZhao {
 	}
 	
 	public void drawTime(){
-		GameDraw.add_Image(45, 0, 35, 0, 0, 130);
-		GameNumber.drawNumber(110, score, 93, 40, 41, -1, 0, 130, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_950, 0, 35, 0, 0, 130);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, score, 93, 40, 41, -1, 0, 130, 64, 0);
 		drawStopAndReplay();
 	}
 	
@@ -130,8 +131,8 @@ public class A_PaiZhao {
 				{105,381,84,71},
 				{196,382,87,76},
 		};
-		GameDraw.add_ImageRota(83, 400,50, src[0], 0, 0, lev, 0); 
-		GameDraw.add_ImageRota(83, 400, 140, src[1], 0, 0, lev, 0);	
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400,50, src[0], 0, 0, lev, 0); 
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, src[1], 0, 0, lev, 0);	
 	}
 	
 	public void move(){

@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Bridge round. A bird is tapped across bridges that are revealed one per step. After MaxlunNum
@@ -174,19 +175,19 @@ public class A_QueQIaoHui
 		};
 
 		int ol = Adress++;
-		GameDraw.add_Image(41, -1, 0, obj[0], 0, 0, ol);
-		GameDraw.add_Image(41, -15, 120, obj[3], 0, 0, ol);
-		GameDraw.add_Image(43, 150, 0, 0, 0, ol);
-		GameDraw.add_Image(43, 313, 0, 0, 0, ol);
-		GameDraw.add_ImageRota(43, 0, 182, 0, 0, 8, 800, 2, 0, ol, -90f);
+		GameDraw.add_Image(PAK_IMAGES.IMG_931, -1, 0, obj[0], 0, 0, ol);
+		GameDraw.add_Image(PAK_IMAGES.IMG_931, -15, 120, obj[3], 0, 0, ol);
+		GameDraw.add_Image(PAK_IMAGES.IMG_933, 150, 0, 0, 0, ol);
+		GameDraw.add_Image(PAK_IMAGES.IMG_933, 313, 0, 0, 0, ol);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_933, 0, 182, 0, 0, 8, 800, 2, 0, ol, -90f);
 		if (is_fengjie)
 		{
-			GameDraw.add_ImageScale_Alpha(41, 230, 450, obj[7], 0, 0, ol, scale,
+			GameDraw.add_ImageScale_Alpha(PAK_IMAGES.IMG_931, 230, 450, obj[7], 0, 0, ol, scale,
 					scale, alpha_xing);
-			GameDraw.add_Image(41, 350, 500, obj[5], 0, 0, ol);
+			GameDraw.add_Image(PAK_IMAGES.IMG_931, 350, 500, obj[5], 0, 0, ol);
 		}
 		else
-			GameDraw.add_Image(41, 350, 500, obj[6], 0, 0, ol);
+			GameDraw.add_Image(PAK_IMAGES.IMG_931, 350, 500, obj[6], 0, 0, ol);
 		drawRole();
 		drawTime();
 	}
@@ -214,7 +215,7 @@ public class A_QueQIaoHui
 					rolex = qiao.elementAt(nowJumpwhich - 1)[1] - 5;
 					roley = qiao.elementAt(nowJumpwhich - 1)[2] - 100;
 				}
-				GameDraw.renderAnimPic2(40, comm[roleCur], rolex, roley,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_930, comm[roleCur], rolex, roley,
 						GameData.data_930, false, 3);
 			}
 			else if (dir == 1)
@@ -231,7 +232,7 @@ public class A_QueQIaoHui
 					rolex = qiao.elementAt(nowJumpwhich - 1)[1] - 5;
 					roley = qiao.elementAt(nowJumpwhich - 1)[2] - 100;
 				}
-				GameDraw.renderAnimPic2(40, comm[roleCur], rolex, roley,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_930, comm[roleCur], rolex, roley,
 						GameData.data_930, false, 3);
 			}
 			else if (dir == 2)
@@ -248,12 +249,12 @@ public class A_QueQIaoHui
 					rolex = qiao.elementAt(nowJumpwhich - 1)[1] - 5;
 					roley = qiao.elementAt(nowJumpwhich - 1)[2] - 100;
 				}
-				GameDraw.renderAnimPic2(40, comm[roleCur], rolex, roley,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_930, comm[roleCur], rolex, roley,
 						GameData.data_930, false, 3);
 			}
 			else if (is_peoplojump)
 			{
-				GameDraw.renderAnimPic2(40, 9, rolex, roley, GameData.data_930,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_930, 9, rolex, roley, GameData.data_930,
 						false, 3);
 			}
 		}
@@ -270,7 +271,7 @@ public class A_QueQIaoHui
 				dir = -1;
 				is_jump = false;
 			}
-			GameDraw.renderAnimPic2(40, comm[roleCur], rolex, roley,
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_930, comm[roleCur], rolex, roley,
 					GameData.data_930, false, 3);
 		}
 
@@ -284,7 +285,7 @@ public class A_QueQIaoHui
 			{
 				roleQiao[4] = 0;
 			}
-			GameDraw.renderAnimPic2(42, comm[(roleQiao[4])], roleQiao[1],
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_932, comm[(roleQiao[4])], roleQiao[1],
 					roleQiao[2], GameData.data_932, false, 3);
 		}
 		int[] temp;
@@ -294,7 +295,7 @@ public class A_QueQIaoHui
 			temp = qiao.elementAt(i);
 			if (temp[3] == 0)
 			{
-				GameDraw.renderAnimPic2(42, 3, temp[1], temp[2], GameData.data_932,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_932, 3, temp[1], temp[2], GameData.data_932,
 						false, Adress);
 			}
 			else
@@ -311,7 +312,7 @@ public class A_QueQIaoHui
 						{
 							temp[4] = 0;
 						}
-						GameDraw.renderAnimPic3(40, comm[temp[4]], temp[1],
+						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm[temp[4]], temp[1],
 								temp[2], GameData.data_930, false, Adress, alpha);
 						break;
 					case YELLOWQIAO:
@@ -323,7 +324,7 @@ public class A_QueQIaoHui
 						{
 							temp[4] = 0;
 						}
-						GameDraw.renderAnimPic3(40, comm0[temp[4]], temp[1],
+						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm0[temp[4]], temp[1],
 								temp[2], GameData.data_930, false, Adress, alpha);
 						break;
 					case BULEQIAO:
@@ -335,7 +336,7 @@ public class A_QueQIaoHui
 						{
 							temp[4] = 0;
 						}
-						GameDraw.renderAnimPic3(40, comm01[temp[4]], temp[1],
+						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm01[temp[4]], temp[1],
 								temp[2], GameData.data_930, false, Adress, alpha);
 						break;
 				}
@@ -346,8 +347,8 @@ public class A_QueQIaoHui
 	public void drawTime()
 	{
 		int ol = 2;
-		GameDraw.add_Image(83, 70, 0, 12, 364, 76, 90, 0, 0, ol); // 计时背景
-		GameNumber.drawNumber(110, timeIndex, 145, 30, 41, -1, 0, 110, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 70, 0, 12, 364, 76, 90, 0, 0, ol); // 计时背景
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 145, 30, 41, -1, 0, 110, 64, 0);
 		drawStopAndReplay();
 	}
 
@@ -363,9 +364,9 @@ public class A_QueQIaoHui
 			196, 382, 87, 76
 		}
 		};// 重玩
-		GameDraw.add_ImageRota(83, 400, 50, obj[0], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, obj[0], 0, 0,
 				ol, 0f); // 暂停
-		GameDraw.add_ImageRota(83, 400, 140, obj[1], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, obj[1], 0, 0,
 				ol, 0f); // 重玩
 	}
 

@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Nesting-doll round with three stacks. Each tap releases the top doll of one stack. The round
@@ -91,14 +92,14 @@ public class A_TaoWa
 		}
 		};
 
-		GameDraw.add_Image(44, 0, 0, 0, 0, 480, 800, 0, 0, Adress); // 背景
+		GameDraw.add_Image(PAK_IMAGES.IMG_940, 0, 0, 0, 0, 480, 800, 0, 0, Adress); // 背景
 		for (int i = 0; i < 3; i++)
 		{
-			GameDraw.add_Image(44, i * 160 + 7, 600, obj[7], 0, 0, Adress);
+			GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160 + 7, 600, obj[7], 0, 0, Adress);
 			if (i == 2)
-				GameDraw.add_Image(44, i * 160 + 1, 500, obj[i], 0, 0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160 + 1, 500, obj[i], 0, 0, 2);
 			else
-				GameDraw.add_Image(44, i * 160, 500, obj[i], 0, 0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160, 500, obj[i], 0, 0, 2);
 		}
 		int[] temp;
 		for (int i = 0; i < 3; i++)
@@ -109,17 +110,17 @@ public class A_TaoWa
 			for (int j = 0; j <= temp[1]; j++)
 			{
 				if (j == 0)
-					GameDraw.add_ImageScale(44, i * 160, 340, obj[6], 0, 0, 2,
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160, 340, obj[6], 0, 0, 2,
 							bilie[j], bilie[j]);
 				else
-					GameDraw.add_ImageScale(44, i * 160, 340, obj[6], 0, 0,
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160, 340, obj[6], 0, 0,
 							Adress, bilie[j], bilie[j]);
 			}
 			// j runs over flags e..a (6 down to 2). The matching y is at j+5 and the scale at j-2.
 			for (int j = temp.length - 6; j >= 2; j--)
 			{
 				if (temp[j] == 2)
-					GameDraw.add_ImageScale(44, i * 160 + 3, temp[j + 5],
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160 + 3, temp[j + 5],
 							obj[temp[0] + 3], 0, 0, 11, bilie[j - 2],
 							bilie[j - 2]);
 			}
@@ -130,8 +131,8 @@ public class A_TaoWa
 	public void drawTime()
 	{
 		int ol = 2;
-		GameDraw.add_Image(83, 0, 0, 12, 364, 76, 90, 0, 0, ol); // 计时背景
-		GameNumber.drawNumber(110, timeIndex, 75, 30, 41, -1, 0, 110, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0, 12, 364, 76, 90, 0, 0, ol); // 计时背景
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 75, 30, 41, -1, 0, 110, 64, 0);
 		drawStopAndReplay();
 	}
 
@@ -147,9 +148,9 @@ public class A_TaoWa
 			196, 382, 87, 76
 		}
 		};// 重玩
-		GameDraw.add_ImageRota(83, 400, 50, obj[0], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, obj[0], 0, 0,
 				ol, 0f); // 暂停
-		GameDraw.add_ImageRota(83, 400, 140, obj[1], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, obj[1], 0, 0,
 				ol, 0f); // 重玩
 	}
 

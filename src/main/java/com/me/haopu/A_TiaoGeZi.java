@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.kbz.Tools;
+import com.me.pak.PAK_IMAGES;
 
 public class A_TiaoGeZi {
 	public static final int time = 600;
@@ -111,16 +112,16 @@ public class A_TiaoGeZi {
 				{ 5, 535, 252, 58 } };
 
 		int lev = 2;
-		GameDraw.add_Image(3, 0, 0, array[0], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, 0, 0, array[0], 0, 0,
 				lev + 1);
 		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY + 242, 480,
 				600, true, 0, 0x5ACEFF, lev);
 
-		GameDraw.add_Image(3, 0, 591, array[1], 0, 0, lev);
-		GameDraw.add_Image(3, -60, 483, array[2], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, 0, 591, array[1], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, -60, 483, array[2], 0, 0,
 				lev);
 
-		GameDraw.add_Image(3, 136, 252, array[3], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, 136, 252, array[3], 0, 0,
 				lev);
 		GameDraw
 				.add_Image(3, 230, 472, array[4],
@@ -144,7 +145,7 @@ public class A_TiaoGeZi {
 		}
 
 		if (!is_joopError) {
-			GameDraw.renderAnimPic2(4, motion[curNum],
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, motion[curNum],
 					rolex + juxIndex, roley + juyIndex, GameData.data_201,
 					false, lev + 4);
 		}
@@ -158,7 +159,7 @@ public class A_TiaoGeZi {
 			case COLOR_READ:
 				if (tong[i][3] == 0) {
 					index = COLOR_READ;
-					GameDraw.renderAnimPic2(4,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201,
 							motion2[index], tong[i][1], tong[i][2],
 							GameData.data_201, false, lev + 2);
 				} else {
@@ -176,7 +177,7 @@ public class A_TiaoGeZi {
 			case COLOR_YELLOW:
 				if (tong[i][3] == 0) {
 					index = COLOR_YELLOW;
-					GameDraw.renderAnimPic2(4,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201,
 							motion2[index], tong[i][1], tong[i][2],
 							GameData.data_201, false, lev + 2);
 				} else {
@@ -194,7 +195,7 @@ public class A_TiaoGeZi {
 			case COLOR_BLUE:
 				if (tong[i][3] == 0) {
 					index = COLOR_BLUE;
-					GameDraw.renderAnimPic2(4,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201,
 							motion2[index], tong[i][1], tong[i][2],
 							GameData.data_201, false, lev + 2);
 				} else {
@@ -218,12 +219,12 @@ public class A_TiaoGeZi {
 
 	public void drawTime() {
 		int lev = 3;
-		GameDraw.add_Image(83, 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0,
 				12, 364, 76, 90, 0, 0,
 				lev);
 
 		GameNumber.drawNumber(
-				110, timeIndex, 75, 30,
+				PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 75, 30,
 				41, -1, 0, 110,
 				64,
 				0);
@@ -233,9 +234,9 @@ public class A_TiaoGeZi {
 	public void drawStopAndReplay() {
 		int lev = 3;
 		int[][] array = { { 105, 381, 84, 71 }, { 196, 382, 87, 76 } };
-		GameDraw.add_ImageRota(83, 400,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400,
 				50, array[0], 0, 0, lev, 0);
-		GameDraw.add_ImageRota(83, 400,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400,
 				50 + 90, array[1], 0, 0,
 				lev, 0);
 	}

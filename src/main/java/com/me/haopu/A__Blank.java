@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class A__Blank {
 	final int SpeedY = 120;
@@ -82,9 +83,9 @@ public class A__Blank {
 	}
 
 	public void paint() {
-		GameDraw.add_ImageRota(75, 0, 0, 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_BLANK1, 0, 0, 0, 0,
 				480, 800, 0, 0, 100, 0);
-		GameDraw.add_ImageRota(77, MyGameCanvas.SCREEN_WIDTH / 2, 400,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_BLANK3, MyGameCanvas.SCREEN_WIDTH / 2, 400,
 				0, 0, 383, 383, 2, 0, 110, 0);
 		drawCurtime();
 		drawDiamonds();
@@ -96,9 +97,9 @@ public class A__Blank {
 			// Counted per painted frame, not per move, and paused during the delay between rounds.
 			CurUseTimeZhen++;
 		}
-		GameDraw.add_ImageScale(83, 10, 10,
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, 10, 10,
 				MyGameCanvas.Btn[6], 0, 0, 110, 0.9f, 0.9f);// time_out
-		GameNumber.drawNumber(110, timeIndex, 90, 40, 41, -1, 0, 110, 64, 0);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 90, 40, 41, -1, 0, 110, 64, 0);
 	}
 
 	void drawDiamonds() {
@@ -117,14 +118,14 @@ public class A__Blank {
 						// Rows 3 and up blink, since a cell there means a loss.
 						if (i < 9) {// 暂时的（防止超出边界）
 							GameDraw.add_ImageRota(
-									76, i % 3 * 121 + 118,
+									PAK_IMAGES.IMG_BLANK2, i % 3 * 121 + 118,
 									520 - (i / 3) * SpeedY,
 									diamond[gezi[i] + 3], 2, 0,
 									120, 0);
 						} else {
 							if (MyGameCanvas.gameTime % 16 < 8) {// 闪烁
 								GameDraw.add_ImageRota(
-										76, i % 3
+										PAK_IMAGES.IMG_BLANK2, i % 3
 												* 121 + 118, 520
 												- (i / 3) * SpeedY,
 										diamond[gezi[i] + 3], 2,
@@ -142,7 +143,7 @@ public class A__Blank {
 					case 2:
 					case 3:
 					case 4:
-						GameDraw.add_ImageRota(76,
+						GameDraw.add_ImageRota(PAK_IMAGES.IMG_BLANK2,
 								i % 3 * 121 + 118, geziY[i],
 								diamond[gezi[i] + 3], 2, 0, 120,
 								0);
@@ -163,7 +164,7 @@ public class A__Blank {
 			case 3:
 			case 4:
 				if (MyGameCanvas.gameTime % 16 < 8) {// 闪烁
-					GameDraw.add_ImageRota(76,
+					GameDraw.add_ImageRota(PAK_IMAGES.IMG_BLANK2,
 							MyGameCanvas.SCREEN_WIDTH / 2, 400,
 							diamond[CurColor - 1], 2, 0, 120, 0);
 				}
@@ -174,21 +175,21 @@ public class A__Blank {
 
 	void drawBtnAndBackAndReplay() {
 		// back and replay
-		GameDraw.add_ImageRota(83,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN,
 				400, 50, MyGameCanvas.Btn[7], 0,
 				0, 110, 0);
-		GameDraw.add_ImageRota(83,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN,
 				400, 140, MyGameCanvas.Btn[8], 0,
 				0, 110, 0);
 		// BTN
 		if (MyGameCanvas.gameStatus == 104) {
 			for (int i = 0; i < 3; i++) {
 				if (MyGameCanvas.pointMenu == i) {
-					GameDraw.add_ImageScale(83,
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,
 							i * 160 - 10, 630, MyGameCanvas.Btn[i + 3], 0, 0,
 							110, 0.8f, 0.8f);
 				} else {
-					GameDraw.add_ImageScale(83,
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,
 							i * 160 - 10, 630, MyGameCanvas.Btn[i], 0, 0, 110,
 							0.8f, 0.8f);
 				}

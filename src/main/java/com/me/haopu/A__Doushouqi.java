@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * One match of 20 rounds: two beasts are drawn, the player guesses big, same or small, and the
@@ -48,7 +49,7 @@ public class A__Doushouqi {
 	}
 
 	public void paint() {
-		GameDraw.add_ImageRota(81, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_DOUSHOUQI, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0);
 		drawCurTime();
 		drawBeast();
 		drawTwoBtnAndBackAndReplay();
@@ -61,21 +62,21 @@ public class A__Doushouqi {
 		{ 0, 69, 353, 68 },
 		{ 0, 138, 323, 68 } };
 
-		GameDraw.add_Image(45, 0, 35, 0, 0, 100);
-		GameNumber.drawNumber(110, TotalScore, 93, 40, 41, -1, 0, 110, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_950, 0, 35, 0, 0, 100);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, TotalScore, 93, 40, 41, -1, 0, 110, 64, 0);
 
 		if (isdelay) {
 			// This shows the result of the round that just ended, which is -3, 4 or 1, for 40
 			// frames.
 			switch (CurScore[huihe - 1]) {
 			case -3:
-				GameDraw.add_ImageRota(80, MyGameCanvas.SCREEN_WIDTH / 2, 550, array[0], 2, 0, 130, 0);
+				GameDraw.add_ImageRota(PAK_IMAGES.IMG_DEFEN, MyGameCanvas.SCREEN_WIDTH / 2, 550, array[0], 2, 0, 130, 0);
 				break;
 			case 4:
-				GameDraw.add_ImageRota(80, MyGameCanvas.SCREEN_WIDTH / 2, 550, array[1], 2, 0, 130, 0);
+				GameDraw.add_ImageRota(PAK_IMAGES.IMG_DEFEN, MyGameCanvas.SCREEN_WIDTH / 2, 550, array[1], 2, 0, 130, 0);
 				break;
 			case 1:
-				GameDraw.add_ImageRota(80, MyGameCanvas.SCREEN_WIDTH / 2, 550, array[2], 2, 0, 130, 0);
+				GameDraw.add_ImageRota(PAK_IMAGES.IMG_DEFEN, MyGameCanvas.SCREEN_WIDTH / 2, 550, array[2], 2, 0, 130, 0);
 				break;
 			}
 
@@ -118,19 +119,19 @@ public class A__Doushouqi {
 
 					switch (RandomNum[i]) {
 					case 0:
-						GameDraw.renderAnimPic2(99, ImageBeast[RandomNum[i]], i * 240 + 120,
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_QIZI, ImageBeast[RandomNum[i]], i * 240 + 120,
 								MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_qizi, false, 110);
 						break;
 					case 1:
-						GameDraw.renderAnimPic2(99, ImageBeast[RandomNum[i]], i * 240 + 120,
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_QIZI, ImageBeast[RandomNum[i]], i * 240 + 120,
 								MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_qizi, false, 110);
 						break;
 					case 2:
-						GameDraw.renderAnimPic2(99, ImageBeast[RandomNum[i]], i * 240 + 120,
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_QIZI, ImageBeast[RandomNum[i]], i * 240 + 120,
 								MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_qizi, false, 110);
 						break;
 					case 3:
-						GameDraw.renderAnimPic2(99, ImageBeast[RandomNum[i]], i * 240 + 120,
+						GameDraw.renderAnimPic2(PAK_IMAGES.IMG_QIZI, ImageBeast[RandomNum[i]], i * 240 + 120,
 								MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_qizi, false, 110);
 						break;
 					}
@@ -143,16 +144,16 @@ public class A__Doushouqi {
 	}
 
 	void drawTwoBtnAndBackAndReplay() {
-		GameDraw.add_ImageRota(83, 400, 50, MyGameCanvas.Btn[7], 0, 0, 110, 0);
-		GameDraw.add_ImageRota(83, 400, 140, MyGameCanvas.Btn[8], 0, 0, 110, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, MyGameCanvas.Btn[7], 0, 0, 110, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, MyGameCanvas.Btn[8], 0, 0, 110, 0);
 
 		for (int i = 0; i < 3; i++) {
 			if (MyGameCanvas.pointMenu == i) {
 				// The selected button uses the next image index and is drawn 10 px higher.
-				GameDraw.add_ImageScale(85, i * 160 + 80, 675, MyGameCanvas.guankaxueze2[i * 2
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_GUANQIAXUANZE2, i * 160 + 80, 675, MyGameCanvas.guankaxueze2[i * 2
 						+ 16], 4, 0, 210, 0.8f, 0.8f);
 			} else {
-				GameDraw.add_ImageScale(85, i * 160 + 80, 685, MyGameCanvas.guankaxueze2[i * 2
+				GameDraw.add_ImageScale(PAK_IMAGES.IMG_GUANQIAXUANZE2, i * 160 + 80, 685, MyGameCanvas.guankaxueze2[i * 2
 						+ 15], 4, 0, 210, 0.8f, 0.8f);
 			}
 		}

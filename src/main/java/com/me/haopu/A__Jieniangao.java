@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
+import com.me.pak.PAK_IMAGES;
 
 public class A__Jieniangao {
 	int SuccessNum,huihe;
@@ -38,8 +39,8 @@ public class A__Jieniangao {
 	
 	public void paint() {
 		//背景
-		GameDraw.add_ImageRota(95, 0, 0, 0, 0, 480, 616, 0, 0, 100, 0);
-		GameDraw.add_ImageRota(95, 0, 614, 479, 0, 481, 188, 0, 0, 130, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, 0, 0, 0, 0, 480, 616, 0, 0, 100, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, 0, 614, 479, 0, 481, 188, 0, 0, 130, 0);
 		drawNum();
 
 		//连线
@@ -55,8 +56,8 @@ public class A__Jieniangao {
 
 	void drawNum() {
 		//成功数量
-		GameDraw.add_Image(45,0,35, 0, 0, 130);
-		GameNumber.drawNumber(110, SuccessNum,93 ,40,41,-1,0,130,64,0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_950,0,35, 0, 0, 130);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, SuccessNum,93 ,40,41,-1,0,130,64,0);
 	}
 
 	void drawLian() {
@@ -73,13 +74,13 @@ public class A__Jieniangao {
 				{734,618,44,83},};
 		
 		if (!isdelay) {
-		GameDraw.add_ImageRota(95, MyGameCanvas.SCREEN_WIDTH / 2 + 5, -2,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, MyGameCanvas.SCREEN_WIDTH / 2 + 5, -2,
 				pngRect[5], 4, 0, 110, 0);
 		} else if(isSuccess){
-			GameDraw.add_ImageRota(95, MyGameCanvas.SCREEN_WIDTH / 2 + 5, -2,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, MyGameCanvas.SCREEN_WIDTH / 2 + 5, -2,
 					pngRect[6], 4, 0, 110, 0);
 		}else{
-			GameDraw.add_ImageRota(95, MyGameCanvas.SCREEN_WIDTH / 2 + 5, -2,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, MyGameCanvas.SCREEN_WIDTH / 2 + 5, -2,
 					pngRect[7], 4, 0, 110, 0);
 		
 		}
@@ -98,15 +99,15 @@ public class A__Jieniangao {
 				{734,618,44,83},};
 		// Once stopped, the hands are drawn 80 px further in on each side.
 		if (!isStop) {
-			GameDraw.add_ImageRota(95, -80, 240, pngRect[4], 0, 0, 110, 0);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, -80, 240, pngRect[4], 0, 0, 110, 0);
 
-			GameDraw.add_ImageRota(95, 317,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, 317,
 					240, pngRect[4], 0, 1, 110, 0);
 		}else if(isStop) {
-			GameDraw.add_ImageRota(95, 0, 240, pngRect[4], 
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, 0, 240, pngRect[4], 
 					0, 0, 110, 0);
 
-			GameDraw.add_ImageRota(95, 237, 240,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, 237, 240,
 					pngRect[4], 0, 1, 110, 0);
 		}
 	}
@@ -135,13 +136,13 @@ public class A__Jieniangao {
 			// Falling past 720 without a press ends the round as a miss. The cake keeps falling,
 			// so runDelay's NiangaoY>=650 check is met later.
 			if(NiangaoY >=720 && !isdelay)   isdelay = true;
-			GameDraw.add_ImageRota(95, MyGameCanvas.SCREEN_WIDTH / 2,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, MyGameCanvas.SCREEN_WIDTH / 2,
 					NiangaoY, pngRect[2], 4, 0, 110, 0);
 
 		}else if(isSuccess){
 			// On a hit the cake snaps to the centre of the 240..370 window.
 			NiangaoY = 305;
-			GameDraw.add_ImageRota(95, MyGameCanvas.SCREEN_WIDTH / 2,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO, MyGameCanvas.SCREEN_WIDTH / 2,
 			NiangaoY, pngRect[3], 4, 0, 110, 0);
 		}
 	}
@@ -152,15 +153,15 @@ public class A__Jieniangao {
 				 {0,0,449,161},
 				 {0,162,449,161},
 					};
-		GameDraw.add_ImageRota(83, 400, 50, MyGameCanvas.Btn[7],
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, MyGameCanvas.Btn[7],
 	              0, 0, 110, 0);
-		GameDraw.add_ImageRota(83, 400, 140, MyGameCanvas.Btn[8],
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, MyGameCanvas.Btn[8],
 			              0, 0, 110, 0);
 		if(MyGameCanvas.pointMenu==0){
-			GameDraw.add_ImageRota(96, MyGameCanvas.SCREEN_WIDTH / 2, 710, level_rect[1], 
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO2, MyGameCanvas.SCREEN_WIDTH / 2, 710, level_rect[1], 
 					2,0, 140, 0);
 		}else{
-			GameDraw.add_ImageRota(96, MyGameCanvas.SCREEN_WIDTH / 2, 710, level_rect[0], 
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_NIANGAO2, MyGameCanvas.SCREEN_WIDTH / 2, 710, level_rect[0], 
 					2,0, 140, 0);
 			}
 

@@ -5,6 +5,7 @@ import com.me.kbz.GameHit;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class A__Meat {
 
@@ -115,7 +116,7 @@ public class A__Meat {
 	}
 
 	public void paint() {
-		GameDraw.add_ImageRota(93, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0);
 		drawMeatScore();
 		drawMeat();
 		drawBambooStick();
@@ -149,13 +150,13 @@ public class A__Meat {
 				// label sprite for the points it earned.
 				if (chuozhongIndex[i] > 3) {
 					int x = X7[i];
-					GameDraw.add_ImageRota(93, x + (weizhi == 1 ? -100 : 100), i * 70 + 110, rectOfimagePng[chuozhongIndex[i]], 2, 0, 120, 0);
+					GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, x + (weizhi == 1 ? -100 : 100), i * 70 + 110, rectOfimagePng[chuozhongIndex[i]], 2, 0, 120, 0);
 				}
 			}
 		}
 
-		GameDraw.add_Image(45, 0, 35, 0, 0, 130);
-		GameNumber.drawNumber(110, MeatScore, 93, 40, 41, -1, 0, 130, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_950, 0, 35, 0, 0, 130);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, MeatScore, 93, 40, 41, -1, 0, 130, 64, 0);
 
 	}
 
@@ -202,7 +203,7 @@ public class A__Meat {
 		for (int i = 0; i < X7.length; i++) {
 			// Rows sit 70 px apart from y 110, which is the same y as the second column of wei and
 			// wei2.
-			GameDraw.add_ImageRota(93, X7[i], i * 70 + 110, rectOfimagePng[randomMeat[i]], 2, 0, 120, 0);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, X7[i], i * 70 + 110, rectOfimagePng[randomMeat[i]], 2, 0, 120, 0);
 		}
 
 	}
@@ -231,25 +232,25 @@ public class A__Meat {
 		if (!isStop) {
 			// While idle, the stick is drawn low at y 1150. After a stab it is raised to 650,
 			// shifted and rotated to the chosen side.
-			GameDraw.add_ImageRota(93, MyGameCanvas.SCREEN_WIDTH / 2, 1150, rectOfimagePng[1], 3, 0, 110, Rota);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, MyGameCanvas.SCREEN_WIDTH / 2, 1150, rectOfimagePng[1], 3, 0, 110, Rota);
 		} else if (isStop) {
-			GameDraw.add_ImageRota(93, MyGameCanvas.SCREEN_WIDTH / 2 + Xweiyi, 650, rectOfimagePng[1], 3, 0, 110, Rota);
-			GameDraw.add_ImageRota(93, (MyGameCanvas.SCREEN_WIDTH / 2 - 10) + Xweiyi2, 750, rectOfimagePng[2], 3, 0, 110, Rota);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, MyGameCanvas.SCREEN_WIDTH / 2 + Xweiyi, 650, rectOfimagePng[1], 3, 0, 110, Rota);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, (MyGameCanvas.SCREEN_WIDTH / 2 - 10) + Xweiyi2, 750, rectOfimagePng[2], 3, 0, 110, Rota);
 		}
 	}
 
 	void drawBtnAndBackAndReplay() {
-		GameDraw.add_ImageRota(83, 400, 50, MyGameCanvas.Btn[7], 0, 0, 110, 0);
-		GameDraw.add_ImageRota(83, 400, 140, MyGameCanvas.Btn[8], 0, 0, 110, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, MyGameCanvas.Btn[7], 0, 0, 110, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, MyGameCanvas.Btn[8], 0, 0, 110, 0);
 		if (MyGameCanvas.gameStatus == 103) {
 			for (int i = 0; i < 3; i++) {
 				if (MyGameCanvas.pointMenu == i)// 选择了该项
 				{
-					GameDraw.add_ImageScale(83, i * 160 - 10, 640, MyGameCanvas.Btn[i + 3], 0x00, 0, 120, 0.95f, 0.95f);
-					GameDraw.add_ImageScale(85, i * 160 + 80, 800 - (i == 1 ? 125 : 110), MyGameCanvas.guankaxueze2[i * 2 + 22], 4, 0, 120, 0.95f, 0.95f);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, i * 160 - 10, 640, MyGameCanvas.Btn[i + 3], 0x00, 0, 120, 0.95f, 0.95f);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GUANQIAXUANZE2, i * 160 + 80, 800 - (i == 1 ? 125 : 110), MyGameCanvas.guankaxueze2[i * 2 + 22], 4, 0, 120, 0.95f, 0.95f);
 				} else {
-					GameDraw.add_ImageScale(83, i * 160 - 10, 640, MyGameCanvas.Btn[i], 0x00, 0, 120, 0.95f, 0.95f);
-					GameDraw.add_ImageScale(85, i * 160 + 80, 800 - (i == 1 ? 125 : 110), MyGameCanvas.guankaxueze2[i * 2 + 21], 4, 0, 120, 0.95f, 0.95f);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, i * 160 - 10, 640, MyGameCanvas.Btn[i], 0x00, 0, 120, 0.95f, 0.95f);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GUANQIAXUANZE2, i * 160 + 80, 800 - (i == 1 ? 125 : 110), MyGameCanvas.guankaxueze2[i * 2 + 21], 4, 0, 120, 0.95f, 0.95f);
 				}
 			}
 		}

@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Dice round game. Each round spins the dice and stops them, and the player then taps the column
@@ -55,16 +56,16 @@ public class A__Shaizi
 
   public void paint()
   {
-    GameDraw.add_ImageRota(102, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0.0F);
+    GameDraw.add_ImageRota(PAK_IMAGES.IMG_SHAIZIBEIJING, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0.0F);
     // The highlighted menu button uses Btn[i + 3] instead of Btn[i].
     if (MyGameCanvas.gameStatus == 100)
       for (int i = 0; i < 3; i++)
         if (MyGameCanvas.pointMenu == i)
-          GameDraw.add_ImageScale(83, 
+          GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, 
 
             i * 160 - 10, 630, MyGameCanvas.Btn[(i + 3)], 0, 0, 110, 0.8F, 0.8F);
         else
-          GameDraw.add_ImageScale(83, 
+          GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, 
 
             i * 160 - 10, 630, MyGameCanvas.Btn[i], 0, 0, 110, 0.8F, 0.8F);
     drawShaizi();
@@ -80,7 +81,7 @@ public class A__Shaizi
         // Columns sit at x 80, 240 and 400. Rounds 1-4 draw one row, rounds 5-8 draw two rows 60
         // above and below, and later rounds draw three rows spaced 120 apart.
         for (int i = 0; i < 3; i++)
-          GameDraw.renderAnimPic2(101, MyGameCanvas.gameTime / 3 % 4, 
+          GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, MyGameCanvas.gameTime / 3 % 4, 
 
             i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_shaizi, false, 110);
       }
@@ -88,26 +89,26 @@ public class A__Shaizi
         if ((this.huihe > 4) && (this.huihe <= 8)) {
           for (int i = 0; i < 3; i++)
           {
-            GameDraw.renderAnimPic2(101, MyGameCanvas.gameTime / 3 % 4, 
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, MyGameCanvas.gameTime / 3 % 4, 
 
               i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 - 60, GameData.data_shaizi, false, 110);
 
-            GameDraw.renderAnimPic2(101, MyGameCanvas.gameTime / 3 % 4, 
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, MyGameCanvas.gameTime / 3 % 4, 
 
               i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 + 60, GameData.data_shaizi, false, 110);
           }
         } else if (this.huihe > 8)
           for (int i = 0; i < 3; i++)
           {
-            GameDraw.renderAnimPic2(101, MyGameCanvas.gameTime / 3 % 4, 
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, MyGameCanvas.gameTime / 3 % 4, 
 
               i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 - 120, GameData.data_shaizi, false, 110);
 
-            GameDraw.renderAnimPic2(101, MyGameCanvas.gameTime / 3 % 4, 
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, MyGameCanvas.gameTime / 3 % 4, 
 
               i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_shaizi, false, 110);
 
-            GameDraw.renderAnimPic2(101, MyGameCanvas.gameTime / 3 % 4, 
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, MyGameCanvas.gameTime / 3 % 4, 
 
               i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 + 120, GameData.data_shaizi, false, 110);
           }
@@ -121,35 +122,35 @@ public class A__Shaizi
         // Stopped dice show frame value + 3, while spinning dice cycle frames 0 to 3 using
         // gameTime / 3.
         for (int i = 0; i < 3; i++)
-          GameDraw.renderAnimPic2(101, this.RandomNum[i] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_shaizi, false, 110);
+          GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, this.RandomNum[i] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_shaizi, false, 110);
       }
       else
         if ((this.huihe > 4) && (this.huihe <= 8)) {
           for (int i = 0; i < 3; i++)
           {
-            GameDraw.renderAnimPic2(101, this.RandomNum[i] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 - 60, GameData.data_shaizi, false, 110);
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, this.RandomNum[i] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 - 60, GameData.data_shaizi, false, 110);
 
             // The second row reads RandomNum[i + 3], matching the column sums used in move() and
             // the pick checks.
-            GameDraw.renderAnimPic2(101, this.RandomNum[(i + 3)] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 + 60, GameData.data_shaizi, false, 110);
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, this.RandomNum[(i + 3)] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 + 60, GameData.data_shaizi, false, 110);
           }
         } else if (this.huihe > 8)
           for (int i = 0; i < 3; i++)
           {
-            GameDraw.renderAnimPic2(101, this.RandomNum[i] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 - 120, GameData.data_shaizi, false, 110);
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, this.RandomNum[i] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 - 120, GameData.data_shaizi, false, 110);
 
-            GameDraw.renderAnimPic2(101, this.RandomNum[(i + 3)] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_shaizi, false, 110);
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, this.RandomNum[(i + 3)] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60, GameData.data_shaizi, false, 110);
 
-            GameDraw.renderAnimPic2(101, this.RandomNum[(i + 6)] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 + 120, GameData.data_shaizi, false, 110);
+            GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHAIZI, this.RandomNum[(i + 6)] + 3, i * 160 + 80, MyGameCanvas.SCREEN_HEIGHT / 2 + 60 + 120, GameData.data_shaizi, false, 110);
           }
     }
   }
 
   public void drawCurTime()
   {
-    GameDraw.add_ImageScale(83, 10, 10, MyGameCanvas.Btn[6], 0, 0, 110, 0.9F, 0.9F);
+    GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, 10, 10, MyGameCanvas.Btn[6], 0, 0, 110, 0.9F, 0.9F);
 
-    GameNumber.drawNumber(110, this.timeIndex, 90, 40, 41, -1, 0, 110, 64, 0);
+    GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, this.timeIndex, 90, 40, 41, -1, 0, 110, 64, 0);
   }
 
   public void drawStopAndReplay()
@@ -160,9 +161,9 @@ public class A__Shaizi
       { 196, 382, 87, 76 } };
 
     // Only entries 7 and 8 of the source-rectangle table are drawn here.
-    GameDraw.add_ImageRota(83, 400, 50, pos[7], 0, 0, 110, 0.0F);
+    GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, pos[7], 0, 0, 110, 0.0F);
 
-    GameDraw.add_ImageRota(83, 400, 140, pos[8], 0, 0, 110, 0.0F);
+    GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, pos[8], 0, 0, 110, 0.0F);
   }
 
   public void move()

@@ -8,6 +8,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.kbz.SoundPlayerUtil;
 import com.me.mygdxgame.MyGdxGame;
+import com.me.pak.PAK_IMAGES;
 
 public class A__Tiger {
 	
@@ -91,7 +92,7 @@ public class A__Tiger {
 
 	public void paint() {
 
-		GameDraw.add_ImageScale(104, 0, (int) (-10), 0, 0, 480, 800, 0, 0,100, 1.2f, 1.2f);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_TIGER1, 0, (int) (-10), 0, 0, 480, 800, 0, 0,100, 1.2f, 1.2f);
 		drawCurtime();
 		drawClick();
 		drawMachine();
@@ -100,13 +101,13 @@ public class A__Tiger {
 
 	/* 画表 */
 	void drawCurtime() {
-		GameDraw.add_ImageScale(83, 10, 10, MyGameCanvas.Btn[6], 0, 0, 110, 0.9f,0.9f);
-		GameNumber.drawNumber(110, timeIndex, 90, 40, 41, -5, 0, 110, 64, 0);//时间
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, 10, 10, MyGameCanvas.Btn[6], 0, 0, 110, 0.9f,0.9f);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 90, 40, 41, -5, 0, 110, 64, 0);//时间
 	}
 
 	/* 画点击数 */
 	void drawClick() {
-		GameNumber.drawNumber(97, CurClickNum, 270 , 40, 61, -1, 0, 110, 128, 0);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_NUM1, CurClickNum, 270 , 40, 61, -1, 0, 110, 128, 0);
 	}
 
 	/* 画转盘 */
@@ -119,9 +120,9 @@ public class A__Tiger {
 	void drawLight() {
 		// The light swaps frames every 5 ticks of gameTime.
 		if (MyGameCanvas.gameTime % 10 < 5) {
-			GameDraw.renderAnimPic2(105, 0, 122, 249, GameData.data_TIGER2, false, 120);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TIGER2, 0, 122, 249, GameData.data_TIGER2, false, 120);
 		} else {
-			GameDraw.renderAnimPic2(105, 1, 122, 249, GameData.data_TIGER2, false, 120);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TIGER2, 1, 122, 249, GameData.data_TIGER2, false, 120);
 		}
 	}
 
@@ -168,24 +169,24 @@ public class A__Tiger {
 				{ 0, 219, 218, 219 }, { 0, 438, 218, 219 } // 2
 		};
 
-		GameDraw.add_ImageRota(104, -1, -2, 0, 0, 480, 175, 0, 1, 109, 0f);
-		GameDraw.add_ImageRota(104, 0, 625, 0, 640, 480, 175, 0, 1, 109, 0f);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER1, -1, -2, 0, 0, 480, 175, 0, 1, 109, 0f);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER1, 0, 625, 0, 640, 480, 175, 0, 1, 109, 0f);
 		
 		for (int i = 0; i < 9; i++) {
 
 			// Nine cells are drawn 218 apart and shifted by the reel offset. The background shape
 			// cycles through rect_3 every three cells.
-			GameDraw.add_ImageRota(108, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft, rect_3[i % 3], 2, 1, 108, 0f);
-			GameDraw.add_ImageRota(107, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER6, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft, rect_3[i % 3], 2, 1, 108, 0f);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER5, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft,
 					TigerYleftSpeed >= 30 ? rect_16[RanRequire[i] - 9]: rect_16[RanRequire[i]], 2, 0, 108, 0f);
 
 			// ///////////////////// 右边转盘////////////////////////
-			GameDraw.add_ImageRota(108, MyGameCanvas.SCREEN_WIDTH / 2 + 109, 400 - i * 218+ 218 + TigerYright, rect_3[(i + 1) % 3], 2, 0, 108, 0f);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER6, MyGameCanvas.SCREEN_WIDTH / 2 + 109, 400 - i * 218+ 218 + TigerYright, rect_3[(i + 1) % 3], 2, 0, 108, 0f);
 
-			GameDraw.add_ImageRota(106, MyGameCanvas.SCREEN_WIDTH / 2 + 109 - 20, 400 + 218- i * 218+ TigerYright,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER4, MyGameCanvas.SCREEN_WIDTH / 2 + 109 - 20, 400 + 218- i * 218+ TigerYright,
 					TigerYrightSpeed >= 30 ? rect_1[21]: rect_1[10], 2, 0, 108, 0f);
 
-			GameDraw.add_ImageRota(106, MyGameCanvas.SCREEN_WIDTH / 2 + 109 + 20, 400 + 218- i * 218+ TigerYright,
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER4, MyGameCanvas.SCREEN_WIDTH / 2 + 109 + 20, 400 + 218- i * 218+ TigerYright,
 					TigerYrightSpeed >= 30 ? rect_1[RanRequireNum[i] + 11]: rect_1[RanRequireNum[i]], 2, 0, 108, 0f);
 
 		}
@@ -330,18 +331,18 @@ public class A__Tiger {
 
 	/* 画按钮 */
 	void drawBtnAndBackAndReplay() {
-		GameDraw.add_ImageRota(83, 400, 50, MyGameCanvas.Btn[7], 0, 0, 130, 0f);
-		GameDraw.add_ImageRota(83, 400, 140, MyGameCanvas.Btn[8], 0, 0, 130, 0f);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, MyGameCanvas.Btn[7], 0, 0, 130, 0f);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, MyGameCanvas.Btn[8], 0, 0, 130, 0f);
 
 		// 画底部三个按钮，按下的显示按下状态
 		if (MyGameCanvas.gameStatus == 105) {
 			for (int i = 0; i < 3; i++) {
 
 				if (MyGameCanvas.pointMenu == i) {
-					GameDraw.add_ImageScale(83, i*160-10, 630, MyGameCanvas.Btn[i + 3], 0, 0, 110, 0.8f, 0.8f);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, i*160-10, 630, MyGameCanvas.Btn[i + 3], 0, 0, 110, 0.8f, 0.8f);
 
 				} else {
-					GameDraw.add_ImageScale(83, i*160-10, 630, MyGameCanvas.Btn[i], 0, 0, 110, 0.8f, 0.8f);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, i*160-10, 630, MyGameCanvas.Btn[i], 0, 0, 110, 0.8f, 0.8f);
 				}
 
 			}

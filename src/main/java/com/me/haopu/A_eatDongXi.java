@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_IMAGES;
 
 public class A_eatDongXi {
 	
@@ -189,12 +190,12 @@ public class A_eatDongXi {
 	public final static int downSpeed=20;
 	int swy;
 	public void paint(){		
-		GameDraw.add_Image(6,0,0,0,0,1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_300,0,0,0,0,1);
 		drawTime();
 		drawShiWu();
 		int[] motion={1,2,3,1,0,4,5};
 		if(is_timeOver){//超时
-			GameDraw.renderAnimPic2(8, 5, 240, 680, GameData.data_302,false,3);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_302, 5, 240, 680, GameData.data_302,false,3);
 		}else{
 			if(is_eat){//点击，食物从桌面到嘴巴 		
 				int len=motion.length;
@@ -221,9 +222,9 @@ public class A_eatDongXi {
 				if(curNum<1){	
 					drawDownShiWu();
 				}
-				GameDraw.renderAnimPic2(8, motion[curNum], 240, 680, GameData.data_302,false,3);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_302, motion[curNum], 240, 680, GameData.data_302,false,3);
 			}else{//等待点击状态
-				GameDraw.renderAnimPic2(8, 0, 240, 680, GameData.data_302,false,3);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_302, 0, 240, 680, GameData.data_302,false,3);
 			}
 		}
 	}
@@ -240,26 +241,26 @@ public class A_eatDongXi {
 	};
 	int cur;
 	public void drawDownShiWu(){
-		GameDraw.add_Image(7, 240, swy, array1[cur],2, 0,6);
+		GameDraw.add_Image(PAK_IMAGES.IMG_301, 240, swy, array1[cur],2, 0,6);
 	}
 	boolean is_eat;
 	int curindex;
 	public void drawTime(){
-		GameDraw.add_Image(83, 0, 0, 12,364, 76, 90,0,0,2);
-		GameNumber.drawNumber(110, timeIndex, 75, 30, 41, -1, 0, 10*11, 64, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0, 12,364, 76, 90,0,0,2);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 75, 30, 41, -1, 0, 10*11, 64, 0);
 		drawStopAndReplay();
 	}
 	boolean is_timeOver;
 	boolean is_eatError;
 	public void drawStopAndReplay(){
 		int[][] stopAndReplay={{105,381,84,71},{196,382,87,76}};
-		GameDraw.add_ImageRota(83, 400, 0,stopAndReplay[1], 0, 0,3,0f);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 0,stopAndReplay[1], 0, 0,3,0f);
 	}
 	boolean is_init;
 	public void drawShiWu(){
 		int[][] point={{15,80},{75, 80},{15, 150},{75, 150},{175,80},{235, 80},{175, 150},{235, 150},{335,80},{395, 80},{335, 150},{395, 150}};
 		for(int i=0;i<12;i++){
-			GameDraw.add_Image(7, point[i][0],point[i][1], array[shiwu[i]],0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_301, point[i][0],point[i][1], array[shiwu[i]],0, 0, 2);
 		}
 		drawkuangShiWu();
 	}
@@ -268,10 +269,10 @@ public class A_eatDongXi {
 	public void drawkuangShiWu(){
 		final int[][] KuangArray={{491,440,127,84},{633,419,162,109},{808,400,208,145}};
 		if(is_TiShi){
-			GameDraw.add_Image(7, 280,400, KuangArray[outShiwuNum],1, 0, 10);
+			GameDraw.add_Image(PAK_IMAGES.IMG_301, 280,400, KuangArray[outShiwuNum],1, 0, 10);
 			switch (outShiwuNum) {
 			case 0:
-				GameDraw.add_Image(7, 310, 395, array[cur],1, 0, 10);
+				GameDraw.add_Image(PAK_IMAGES.IMG_301, 310, 395, array[cur],1, 0, 10);
 				break;
 			case 1:
 				int y;
@@ -282,10 +283,10 @@ public class A_eatDongXi {
 				}else{
 					y=405;
 				}
-				GameDraw.add_Image(7, 320, y, array1[cur],1, 0, 10);
+				GameDraw.add_Image(PAK_IMAGES.IMG_301, 320, y, array1[cur],1, 0, 10);
 				break;
 			case 2:
-				GameDraw.add_Image(7, 320, 395, array2[cur],1, 0, 10);
+				GameDraw.add_Image(PAK_IMAGES.IMG_301, 320, 395, array2[cur],1, 0, 10);
 				break;
 			default:
 				break;

@@ -9,6 +9,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.mygdx18.MainActivity;
 import com.me.mygdx18.MainActivity2;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Endless pillar-jumping run. moveX scrolls the course in pixels and moveY lifts the figure, and
@@ -77,16 +78,16 @@ public class A_tiaoHuangLiang {
 				{ 472, 741, 57, 58 }
 		};
 
-		GameDraw.add_Image(24, 0, 0, 0, 0, 800, 480, 0, 0, 1);
+		GameDraw.add_Image(PAK_IMAGES.IMG_700, 0, 0, 0, 0, 800, 480, 0, 0, 1);
 
-		GameDraw.add_Image(24, 0 - 10, 357 - 12, dataPath[0], 0, 0, 2);
-		GameDraw.add_Image(24, 480 - 6 + 120, 357 - 12, dataPath[1], 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_700, 0 - 10, 357 - 12, dataPath[0], 0, 0, 2);
+		GameDraw.add_Image(PAK_IMAGES.IMG_700, 480 - 6 + 120, 357 - 12, dataPath[1], 0, 0, 2);
 
 		for (int i = 0; i < zhuzi.length; i++) {
 			for (int j = 0; j < 5; j++) {
 				if (zhuzi[i][j] > 0) {
 					// Example: group 2, slot 1 is slot 11 and is drawn at x = 1155 - moveX.
-					GameDraw.add_Image(24, i * Juli * 5 + j * Juli - moveX,
+					GameDraw.add_Image(PAK_IMAGES.IMG_700, i * Juli * 5 + j * Juli - moveX,
 							230, dataPath[zhuzi[i][j] + 3], 0, 0, 1);
 				}
 			}
@@ -100,14 +101,14 @@ public class A_tiaoHuangLiang {
 			int[] arm = { 7, 8, 9 };
 			int[] leg = { 0, 1, 2, 3, 4 };
 			if (curNum < arm.length) {
-				GameDraw.renderAnimPic2(25, arm[curNum], 378, 250,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, arm[curNum], 378, 250,
 						GameData.data_701, false, 1);
 			}
 			if (curNum < leg.length) {
-				GameDraw.renderAnimPic2(26, leg[curNum], 378, 120
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_702, leg[curNum], 378, 120
 						, GameData.data_702, false, 2);
 			}
-			GameDraw.renderAnimPic2(25, frame[curNum], 376, 255 - moveY,
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, frame[curNum], 376, 255 - moveY,
 					GameData.data_701, false, 1);
 		} else { // 左右摇摆
 			int[] staggerFrame = { 0, 1, 0, 2 };
@@ -115,38 +116,38 @@ public class A_tiaoHuangLiang {
 				curNum = 0;
 			}
 			if (is_Error_Cur) {// 落空之后
-				GameDraw.renderAnimPic2(25, 6, 376, 255 - moveY,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, 6, 376, 255 - moveY,
 						GameData.data_701, false, 1);
 			} else if (dir == 3) {
 				// While falling back in from moveY = 500, the figure stays hidden until it comes
 				// within 200 of the ground.
 				if (moveY <= 200) {
-					GameDraw.renderAnimPic2(25, 7, 378, 250,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, 7, 378, 250,
 							GameData.data_701, false, 1);
-					GameDraw.renderAnimPic2(25, 5, 376, 255 - moveY,
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, 5, 376, 255 - moveY,
 							GameData.data_701, false, 1);
 				}
 			} else {
-				GameDraw.renderAnimPic2(25, 7, 378, 250,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, 7, 378, 250,
 						GameData.data_701, false, 1);
-				GameDraw.renderAnimPic2(25, staggerFrame[curNum], 376,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_701, staggerFrame[curNum], 376,
 						255 - moveY, GameData.data_701, false, 1);
 			}
 
 		}
-		GameDraw.add_Image(45, 80 + 200, 11 + 16, 0, 0, 130);
-		GameNumber.drawNumber(110, qianjinlucheng, 80 + 200 + 93, 11 + 21, 41,
+		GameDraw.add_Image(PAK_IMAGES.IMG_950, 80 + 200, 11 + 16, 0, 0, 130);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, qianjinlucheng, 80 + 200 + 93, 11 + 21, 41,
 				-1, 0, 130, 64, 0); // 前进路程
 
 		drawStopAndReplay();
 
 		switch (pointMenu) {
 		case 0:
-			GameDraw.add_Image(24, 0 - 10, 357 - 12, dataPath[2], 0, 0, 2);
+			GameDraw.add_Image(PAK_IMAGES.IMG_700, 0 - 10, 357 - 12, dataPath[2], 0, 0, 2);
 			break;
 
 		case 1:
-			GameDraw.add_Image(24, 480 - 6 + 120, 357 - 12, dataPath[3], 0, 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_700, 480 - 6 + 120, 357 - 12, dataPath[3], 0, 0,
 					2);
 			break;
 		}
@@ -156,14 +157,14 @@ public class A_tiaoHuangLiang {
 		int[][] dataPath = { { 105, 381, 84, 71 },
 				{ 196, 382, 87, 76 },
 		};
-		GameDraw.add_ImageRota(83, 720, 0, dataPath[0], 0, 0, 3, 0);
-		GameDraw.add_ImageRota(83, 720, 90, dataPath[1], 0, 0, 3, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 720, 0, dataPath[0], 0, 0, 3, 0);
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 720, 90, dataPath[1], 0, 0, 3, 0);
 		drawTime();
 	}
 
 	public void drawTime() {
-		GameDraw.add_Image(83, 0, 0, 12, 364, 76, 90, 0, 0, 2); // 倒计时
-		GameNumber.drawNumber(110, timeIndex, 50 + 25, 20 + 4 + 6, 41, -1, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_GAMEBTN, 0, 0, 12, 364, 76, 90, 0, 0, 2); // 倒计时
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, timeIndex, 50 + 25, 20 + 4 + 6, 41, -1, 0,
 				110, 64, 0); // 这个数字递减
 	}
 

@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.SoundPlayerUtil;
 
 import java.util.Vector;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Each effect is an int array: [0] x, [1] y, [2] type, [3] variant or frame, [4] and [6] tick
@@ -58,7 +59,7 @@ public class GameEffect extends GameInterface {
 				byte eff_beida3[] = { 16, 17, 18, 19, 20 };
 				int t5 = eff[3];
 
-				GameDraw.renderAnimPic2(4, eff_beida3[t5], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, eff_beida3[t5], eff[0], eff[1] - 10,
 						GameData.data_201, false, lev);
 
 				break;
@@ -66,7 +67,7 @@ public class GameEffect extends GameInterface {
 				eff2 = new byte[] { 12, 13, 14, 15 };
 				int t1 = eff[3];
 
-				GameDraw.renderAnimPic2(4, eff2[t1], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, eff2[t1], eff[0], eff[1] - 10,
 						GameData.data_201, false, lev);
 
 				break;
@@ -74,14 +75,14 @@ public class GameEffect extends GameInterface {
 				eff2 = new byte[] { 12, 13, 14, 15, 20 };
 				int t2 = eff[3];
 
-				GameDraw.renderAnimPic2(12, eff2[t2], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_402, eff2[t2], eff[0], eff[1] - 10,
 						GameData.data_402, false, lev);
 				break;
 			case EFFECT_DAXIANGZIXING:
 				eff2 = new byte[] { 22, 23, 24, 25, 26 };
 				int t3 = eff[3];
 
-				GameDraw.renderAnimPic2(10, eff2[t3], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400, eff2[t3], eff[0], eff[1] - 10,
 						GameData.data_400, false, lev);
 
 				break;
@@ -114,7 +115,7 @@ public class GameEffect extends GameInterface {
 					if (eff[5] >= eff_beida.length - 2) {
 						eff[5] = 0;
 					}
-					GameDraw.renderAnimPic2(99, eff_beida[eff[5]], eff[0],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_QIZI, eff_beida[eff[5]], eff[0],
 							eff[1], GameData.data_qizi, false, 110);
 
 				} else if (role.animalChess.isStop) {
@@ -123,7 +124,7 @@ public class GameEffect extends GameInterface {
 
 				break;
 			case EFFECT_TIME:
-				GameDraw.add_Image(24, eff[0]
+				GameDraw.add_Image(PAK_IMAGES.IMG_700, eff[0]
 						- A_tiaoHuangLiang.moveX, eff[1], 472, 741, 57,
 						58, 0, 0, lev + 1);
 
@@ -134,13 +135,13 @@ public class GameEffect extends GameInterface {
 				// reaches 5, about 25 ticks.
 				byte eff_pai[] = { 2, 3, 3, 3, 3, 3 };
 				if (eff[3] > 0) {
-					GameDraw.add_Image(17, eff[0] - 100,
+					GameDraw.add_Image(PAK_IMAGES.IMG_600, eff[0] - 100,
 							eff[1] - 80, 502, 500, 174, 136, 0,
 							0, lev);
 
 				}
 				if (eff[3] < 2) {
-					GameDraw.renderAnimPic2(17, eff_pai[eff[3]], eff[0], eff[1]
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_600, eff_pai[eff[3]], eff[0], eff[1]
 							- 10, GameData.data_600, false, lev);
 				}
 
@@ -153,7 +154,7 @@ public class GameEffect extends GameInterface {
 				// Four frames at 2 draws each: removed after 8 draws, in the same pass that steps
 				// past the last frame, so no lookup goes out of range.
 				byte eff_paiboss[] = { 0, 1, 2, 3 };
-				GameDraw.renderAnimPic2(18, eff_paiboss[eff[3]], eff[0], eff[1] -10, GameData.data_601 , false, lev + 300);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_601, eff_paiboss[eff[3]], eff[0], eff[1] -10, GameData.data_601 , false, lev + 300);
 
 				eff[4]++;
 				if (eff[4] % 2 == 0) {
@@ -166,7 +167,7 @@ public class GameEffect extends GameInterface {
 				break;
 			case EFFECT_LOUDIDA:
 				byte eff_louda[] = { 16, 17, 18, 19 };
-				GameDraw.renderAnimPic2(29, eff_louda[eff[3]], eff[0], eff[1] , GameData.data_801 , false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_801, eff_louda[eff[3]], eff[0], eff[1] , GameData.data_801 , false, lev);
 				eff[4]++;
 				if (eff[4] % 2 == 0) {
 					eff[3]++;
@@ -178,7 +179,7 @@ public class GameEffect extends GameInterface {
 				break;
 			case EFFECT_LOUDIXIAO:
 				byte eff_louxiao[] = { 12, 13, 14, 15 };
-				GameDraw.renderAnimPic2(29, eff_louxiao[eff[3]], eff[0],
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_801, eff_louxiao[eff[3]], eff[0],
 						eff[1], GameData.data_801, false, lev);
 				eff[4]++;
 				if (eff[4] % 2 == 0) {
@@ -194,7 +195,7 @@ public class GameEffect extends GameInterface {
 						{ 917, 37, 64, 30 }, { 862, 96, 38, 26 },
 						{ 932, 94, 34, 26 } };
 
-				GameDraw.add_Image(28, eff[0] - 20, eff[1] - 50,
+				GameDraw.add_Image(PAK_IMAGES.IMG_800, eff[0] - 20, eff[1] - 50,
 						eff_daojudid[eff[3]], 0, 0, lev);
 
 				break;
@@ -202,7 +203,7 @@ public class GameEffect extends GameInterface {
 				// eff[3] is a row of A_Qiang.role; when the 9 frames end, after 18 draws, slot 5
 				// of that row is reset to 0.
 				byte eff_kaiqiang[] = { 0, 1, 2, 3, 4, 5, 6, 7, 8 };
-				GameDraw.renderAnimPic2(34, eff_kaiqiang[eff[5]], eff[0], eff[1],
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_903, eff_kaiqiang[eff[5]], eff[0], eff[1],
 						GameData.data_903, false, 1);
 
 				eff[4]++;
@@ -224,15 +225,15 @@ public class GameEffect extends GameInterface {
 				if (eff[4] > 0) {
 					switch (eff[3]) {
 					case 0:
-						GameDraw.add_Image(38, eff[0], eff[1],
+						GameDraw.add_Image(PAK_IMAGES.IMG_921, eff[0], eff[1],
 								eff_dalian_bz[0], 0, 0, lev - 18);
 						break;
 					case 1:
-						GameDraw.add_Image(38, eff[0], eff[1],
+						GameDraw.add_Image(PAK_IMAGES.IMG_921, eff[0], eff[1],
 								eff_dalian_bz[1], 0, 0, lev - 18);
 						break;
 					case 2:
-						GameDraw.add_Image(38, eff[0], eff[1],
+						GameDraw.add_Image(PAK_IMAGES.IMG_921, eff[0], eff[1],
 								eff_dalian_bz[2], 0, 0, lev - 18);
 						break;
 					}
@@ -242,21 +243,21 @@ public class GameEffect extends GameInterface {
 
 					switch (eff[3]) {
 					case 0:
-						GameDraw.add_Image(37, eff[0], eff[1],
+						GameDraw.add_Image(PAK_IMAGES.IMG_920, eff[0], eff[1],
 								eff_dalian_b[0], 0, 0, lev - 18);
 						break;
 					case 1:
-						GameDraw.add_Image(37, eff[0], eff[1],
+						GameDraw.add_Image(PAK_IMAGES.IMG_920, eff[0], eff[1],
 								eff_dalian_b[1], 0, 0, lev - 18);
 						break;
 					case 2:
-						GameDraw.add_Image(37, eff[0], eff[1],
+						GameDraw.add_Image(PAK_IMAGES.IMG_920, eff[0], eff[1],
 								eff_dalian_b[2], 0, 0, lev - 18);
 						break;
 					}
 				}
 				byte eff_dalian[] = { 0, 1, 1, 1, };
-				GameDraw.renderAnimPic2(39, eff_dalian[eff[5]], eff[0] + 30, eff[1] + 160,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_922, eff_dalian[eff[5]], eff[0] + 30, eff[1] + 160,
 						GameData.data_922, false, lev - 18);
 
 				eff[4]++;
@@ -269,7 +270,7 @@ public class GameEffect extends GameInterface {
 				break;
 			case EFFECT_DAKONG:
 				byte eff_dakong[] = { 0, 1, 1, 1, };
-				GameDraw.renderAnimPic2(39, eff_dakong[eff[5]], eff[0] + 30, eff[1] + 160,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_922, eff_dakong[eff[5]], eff[0] + 30, eff[1] + 160,
 						GameData.data_922, false, lev - 18);
 
 				eff[4]++;
@@ -286,12 +287,12 @@ public class GameEffect extends GameInterface {
 				switch (eff[3]) {
 				case 0:
 					eff2 = new byte[] { 4, 5, 5, 5, };
-					GameDraw.renderAnimPic2(39, eff2[eff[5]], eff[0],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_922, eff2[eff[5]], eff[0],
 							eff[1], GameData.data_922, false, lev - 18);
 					break;
 				case 1:
 					eff2 = new byte[] { 6, 7, 7, 7, };
-					GameDraw.renderAnimPic2(39, eff2[eff[5]], eff[0],
+					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_922, eff2[eff[5]], eff[0],
 							eff[1], GameData.data_922, false, lev - 18);
 					break;
 				}

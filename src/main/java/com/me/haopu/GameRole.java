@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.mygdxgame.MyGdxGame;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Holds one mini-game object per gameRank 0–17. init creates only the field for the current
@@ -211,19 +212,19 @@ public class GameRole extends GameInterface{
 		        {538, 610, 329-102, 119-1},
 		        };
 		int lev=200;
-		GameDraw.add_Image(15, 16+9, 360, imgpoint[0], 0, 0, lev);
-		GameDraw.add_Image(15, 270+15, 360, imgpoint[1], 0, 0, lev);
-		GameDraw.add_Image(15, 520+25, 360, imgpoint[2], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_501, 16+9, 360, imgpoint[0], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_501, 270+15, 360, imgpoint[1], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_501, 520+25, 360, imgpoint[2], 0, 0, lev);
 		// The pressed button's image, rows 3-5, is drawn on top of its normal image at the same place.
 		switch(pointMenu){
 		case 0:
-			GameDraw.add_Image(15,  16+9, 360, imgpoint[3], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_501,  16+9, 360, imgpoint[3], 0, 0, lev);
 			break;
 		case 1:
-			GameDraw.add_Image(15,  270+15, 360, imgpoint[4], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_501,  270+15, 360, imgpoint[4], 0, 0, lev);
 			break;
 		case 2:
-			GameDraw.add_Image(15,  520+25, 360, imgpoint[5], 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_501,  520+25, 360, imgpoint[5], 0, 0, lev);
 			break;
 		default:
 			break;
@@ -249,19 +250,19 @@ public class GameRole extends GameInterface{
         int lev=200;
         // Rows 0–2 are the normal buttons at 0.8 scale. The switch below lays the matching pressed
         // row 3–5 over the same spot.
-        GameDraw.add_ImageScale(83,  -18 , 638, imgpoint[0], 0, 0, lev, 0.8f,0.8f);
-        GameDraw.add_ImageScale(83,  149, 638, imgpoint[1], 0, 0, lev, 0.8f,0.8f);
-        GameDraw.add_ImageScale(83,   316, 638, imgpoint[2], 0, 0, lev, 0.8f,0.8f);
+        GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,  -18 , 638, imgpoint[0], 0, 0, lev, 0.8f,0.8f);
+        GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,  149, 638, imgpoint[1], 0, 0, lev, 0.8f,0.8f);
+        GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,   316, 638, imgpoint[2], 0, 0, lev, 0.8f,0.8f);
    	                 
         switch(pointMenu){
 		case 0:
-			GameDraw.add_ImageScale(83,  -18 , 638, imgpoint[3], 0, 0, lev, 0.8f,0.8f);
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,  -18 , 638, imgpoint[3], 0, 0, lev, 0.8f,0.8f);
 			break;
 		case 1:
-			GameDraw.add_ImageScale(83,   149, 638, imgpoint[4], 0, 0, lev, 0.8f,0.8f);
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,   149, 638, imgpoint[4], 0, 0, lev, 0.8f,0.8f);
 			break;
 		case 2:
-			GameDraw.add_ImageScale(83,   316, 638, imgpoint[5], 0, 0, lev, 0.8f,0.8f);
+			GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,   316, 638, imgpoint[5], 0, 0, lev, 0.8f,0.8f);
 			break;
 		default:
 			break;
