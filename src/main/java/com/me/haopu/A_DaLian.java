@@ -7,6 +7,7 @@ import com.me.kbz.GameRandom;
 
 import java.util.Vector;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * One tap round of colored links: each round deals MaxNumber links, clearing MaxlunNum rounds
@@ -156,7 +157,7 @@ public class A_DaLian {
 			}
 			else if(errorIndex==2){
 				if(GameInterface.is_playSound&&GameInterface.is_sound){//播放音效
-					GameInterface.sound.playSound(1);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 				}
 			}
 		}
@@ -179,7 +180,7 @@ public class A_DaLian {
 			}
 			else if (errorIndex==2) {
 				if(GameInterface.is_playSound&&GameInterface.is_sound){//播放音效
-					GameInterface.sound.playSound(4);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 				}
 			}
 		}	
@@ -198,7 +199,7 @@ public class A_DaLian {
 			}
 		}
 		if(GameInterface.is_playSound&&GameInterface.is_sound){//播放音效
-			GameInterface.sound.playSound(3);
+			GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DALIAN);
 		}
 	}
 	public void pointerReleased_DALIAN(int point){

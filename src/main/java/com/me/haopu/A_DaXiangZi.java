@@ -7,6 +7,7 @@ import com.me.kbz.GameRandom;
 
 import java.util.Vector;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * Box stacking stage: a match against the bottom box's type clears it. The left and right hooks
@@ -303,13 +304,13 @@ public class A_DaXiangZi {
 			if(point==(((int[])xz.elementAt(0))[0])){
 				is_sure=true;
 				if(GameInterface.is_playSound && GameInterface.is_sound){//播放音效
-					GameInterface.sound.playSound(18);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
 				}
 				
 			}else{
 				is_sure=false;
 				if(GameInterface.is_playSound && GameInterface.is_sound){//播放音效
-					GameInterface.sound.playSound(7);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
 				}
 			}
 			

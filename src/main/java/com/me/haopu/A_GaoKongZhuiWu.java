@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * One minigame: objects fall into one of three columns (x positions in A_rolex) and the player
@@ -199,7 +200,7 @@ int downSpeed=10;//物体的下落速度
 			// Equality test: the sound fires only if downSpeed divides 200 evenly.
 			if(wuTiPro[3]==0){
 				if(GameInterface.is_playSound){
-					if(GameInterface.is_sound)GameInterface.sound.playSound(20);//物体的下落声音
+					if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_WUTIXIALOU);//物体的下落声音
 				}
 			}
 			timeIndex++;
@@ -244,7 +245,7 @@ int downSpeed=10;//物体的下落速度
 						GameInterface.eff.addEffect(A_rolex[role_Point], 550, (byte)10,1);
 
 						if(GameInterface.is_playSound){//播放显示正确的声音
-							if(GameInterface.is_sound)GameInterface.sound.playSound(9);
+							if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_GAOTIAOTIME);
 						}
 						time+=2;
 						if(time>20){
@@ -263,7 +264,7 @@ int downSpeed=10;//物体的下落速度
 							totalScore=0;
 						}
 						if(GameInterface.is_playSound){//播放声音
-							if(GameInterface.is_sound)GameInterface.sound.playSound(8);
+							if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_GAOKONGZADAO);
 						}
 					}
 				}

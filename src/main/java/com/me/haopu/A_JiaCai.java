@@ -10,6 +10,7 @@ import com.me.kbz.GameRandom;
 import com.me.mygdx18.MainActivity;
 import com.me.mygdx18.MainActivity2;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * Minigame of MaxgameNum rounds: chopsticks of a random color slide left over six dishes, and the
@@ -262,13 +263,13 @@ public void drawMoveKuaizi(){
 				System.out.println("夹住菜了");
 				
 				if(GameInterface.is_playSound){//播放显示正确的声音
-					if(GameInterface.is_sound)GameInterface.sound.playSound(4);
+					if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 				}
 			}else{
 				is_right=2;
 				
 				if(GameInterface.is_playSound){//播放声音
-					if(GameInterface.is_sound)GameInterface.sound.playSound(1);
+					if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 				}
 			}
 		}
@@ -298,7 +299,7 @@ public void drawMoveKuaizi(){
 				}else{
 					is_right=2;
 					if(GameInterface.is_playSound){//播放声音
-						if(GameInterface.is_sound)GameInterface.sound.playSound(1);
+						if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 					}
 				}
 			}else if(point==3){

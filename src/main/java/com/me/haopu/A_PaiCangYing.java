@@ -7,6 +7,7 @@ import com.me.kbz.GameRandom;
 
 import java.util.Vector;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * One round shows six coloured flies that must be hit in order. After MaxLunNum rounds a boss
@@ -235,7 +236,7 @@ public class A_PaiCangYing {
 					if(yilunOver==2){
 						if(GameInterface.is_playSound){
 							if(GameInterface.is_sound){
-								GameInterface.sound.playSound(4);
+								GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 							}
 						}
 					}
@@ -278,7 +279,7 @@ public class A_PaiCangYing {
 		}
 		if(GameInterface.is_playSound){
 			if(GameInterface.is_sound){
-				GameInterface.sound.playSound(2);
+				GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DACANGYING);
 			}
 		}
 	}

@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * A curtain opens on three figures. Tapping any figure other than role 1 scores, and tapping role
@@ -275,7 +276,7 @@ public class A_PaiZhao {
 			}
 			if(GameInterface.is_playSound){
 				if(GameInterface.is_sound){
-					GameInterface.sound.playSound(13);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_PAIZHAO);
 				}
 			}
 		}

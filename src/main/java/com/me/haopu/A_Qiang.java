@@ -251,7 +251,7 @@ public class A_Qiang {
 			else if(ciShu<MaxciShu){
 				// 音效
 				if (GameInterface.is_playSound && GameInterface.is_sound) {
-					GameInterface.sound.playSound(4);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 				}
 
 				// 重新随机开始
@@ -331,7 +331,7 @@ public class A_Qiang {
 			role[pointMenu][5] = 1;
 			GameInterface.eff.addEffect(80, pointMenu*160+70, (byte) 11, pointMenu);
 			if(GameInterface.is_playSound&&GameInterface.is_sound){
-				GameInterface.sound.playSound(14);
+				GameInterface.sound.playSound(SoundPlayerUtil.SOUND_QIANG);
 			}
 		}
 	}
@@ -347,7 +347,7 @@ public class A_Qiang {
 		case 0:
 			// 暂停继续
 			MyGameCanvas.setST_2((byte) 3);
-			SoundPlayerUtil.closeSound(17);
+			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 			break;
 
 		// COLOR_YELLOW is 1 here, which is the second button.
@@ -355,7 +355,7 @@ public class A_Qiang {
 			// 暂停退出
 			ChangeActivity();
 			MyGameCanvas.setST_2((byte) 82);
-			SoundPlayerUtil.closeSound(17);
+			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 			break;
 
 		}

@@ -7,6 +7,7 @@ import com.me.kbz.GameRandom;
 
 import java.util.Vector;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * Bridge round. A bird is tapped across bridges that are revealed one per step. After MaxlunNum
@@ -425,14 +426,14 @@ public class A_QueQIaoHui
 					jumpwhich = MaxNumber - 1;
 					if (GameInterface.is_playSound && GameInterface.is_sound)
 					{
-						GameInterface.sound.playSound(4);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 					}
 				}
 				else
 				{
 					if (GameInterface.is_playSound && GameInterface.is_sound)
 					{
-						GameInterface.sound.playSound(4);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 					}
 					init();
 				}

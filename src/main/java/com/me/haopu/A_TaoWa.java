@@ -7,6 +7,7 @@ import com.me.kbz.GameRandom;
 
 import java.util.Vector;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * Nesting-doll round with three stacks. Each tap releases the top doll of one stack. The round
@@ -211,7 +212,7 @@ public class A_TaoWa
 			{
 				if (GameInterface.is_playSound && GameInterface.is_sound)
 				{
-					GameInterface.sound.playSound(4);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 				}
 			}
 		}

@@ -6,6 +6,7 @@ import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.kbz.Tools;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 public class A_TiaoGeZi {
 	public static final int time = 600;
@@ -294,7 +295,7 @@ public class A_TiaoGeZi {
 			} else if (NowPlayIndex == 2) {
 				if (GameInterface.is_playSound && GameInterface.is_sound) {
 					GameInterface.sound
-							.playSound(4);
+							.playSound(SoundPlayerUtil.SOUND_DUI);
 				}
 			}
 		}
@@ -531,7 +532,7 @@ public class A_TiaoGeZi {
 
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
 						GameInterface.sound
-								.playSound(18);
+								.playSound(SoundPlayerUtil.SOUND_TRUE);
 					}
 				} else {
 					is_Joop = true;
@@ -542,9 +543,9 @@ public class A_TiaoGeZi {
 					GameInterface.is_GamePause = true;
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
 						GameInterface.sound
-								.playSound(11);
+								.playSound(SoundPlayerUtil.SOUND_LOUSHUI);
 						GameInterface.sound
-								.playSound(1);
+								.playSound(SoundPlayerUtil.SOUND_CUO);
 					}
 				}
 			}

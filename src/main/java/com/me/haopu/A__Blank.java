@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 public class A__Blank {
 	final int SpeedY = 120;
@@ -309,7 +310,7 @@ public class A__Blank {
 				MyGameCanvas.setST((byte) 83);// 结束
 			} else if (LoseTime == 2
 					&& GameInterface.is_playSound && GameInterface.is_sound) {
-				GameInterface.sound.playSound(1);
+				GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 			}
 		}
 	}
@@ -348,7 +349,7 @@ public class A__Blank {
 				}
 			} else if (delayTime == 2
 					&& GameInterface.is_playSound && GameInterface.is_sound) {
-				GameInterface.sound.playSound(4);
+				GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 			}
 		}
 	}
@@ -377,7 +378,7 @@ public class A__Blank {
 						// is_Lose already counts the cell just placed, so the drop sound is
 						// skipped when that cell lands in the losing rows.
 						if (!is_Lose && GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(18);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
 						}
 						break;
 					} else if (i % 3 == x && gezi[i] > -1 && gezi[i + 3] == -1) {// 其他行
@@ -390,7 +391,7 @@ public class A__Blank {
 							}
 						}
 						if (!is_Lose && GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(18);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
 						}
 						break;
 					}

@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * One match of 20 rounds: two beasts are drawn, the player guesses big, same or small, and the
@@ -294,7 +295,7 @@ public class A__Doushouqi {
 				if (huihe < CurScore.length) {
 					isStop = false;
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(16);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_SOUND_DROP);
 					}
 				}
 
@@ -318,11 +319,11 @@ public class A__Doushouqi {
 						CurScore[huihe - 1] = -3;
 						TotalScore += CurScore[huihe - 1];
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(7);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
 						}
 					} else {
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(18);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
 						}
 						isdelay = true;
 						// Answering within 60 frames of the stop scores 4, and a later answer
@@ -336,7 +337,7 @@ public class A__Doushouqi {
 					}
 				} else {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(7);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
 					}
 					isdelay = true;
 					CurScore[huihe - 1] = -3;
@@ -349,7 +350,7 @@ public class A__Doushouqi {
 				if (RandomNum[0] == RandomNum[1]) {
 					isdelay = true;
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(18);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
 					}
 					if (StopTime < 60) {
 						CurScore[huihe - 1] = 4;
@@ -359,7 +360,7 @@ public class A__Doushouqi {
 					TotalScore += CurScore[huihe - 1];
 				} else {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(7);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
 					}
 					isdelay = true;
 					CurScore[huihe - 1] = -3;
@@ -373,14 +374,14 @@ public class A__Doushouqi {
 				if (RandomNum[0] == 3 && RandomNum[1] == 0 || RandomNum[0] < RandomNum[1]) {
 					if (RandomNum[0] == 0 && RandomNum[1] == 3) {
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(7);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
 						}
 						isdelay = true;
 						CurScore[huihe - 1] = -3;
 						TotalScore += CurScore[huihe - 1];
 					} else {
 						if (GameInterface.is_playSound && GameInterface.is_sound) {
-							GameInterface.sound.playSound(18);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
 						}
 						isdelay = true;
 						if (StopTime < 60) {
@@ -392,7 +393,7 @@ public class A__Doushouqi {
 					}
 				} else {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(7);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
 					}
 					isdelay = true;
 					CurScore[huihe - 1] = -3;

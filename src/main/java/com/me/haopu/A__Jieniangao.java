@@ -5,6 +5,7 @@ import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 public class A__Jieniangao {
 	int SuccessNum,huihe;
@@ -210,7 +211,7 @@ public class A__Jieniangao {
 				// second time here.
 				if (GameInterface.is_playSound) {
 			    	if (GameInterface.is_sound&&!anxia)
-			    		GameInterface.sound.playSound(1);
+			    		GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 			    }
 				anxia=false;
 			}}
@@ -337,7 +338,7 @@ public class A__Jieniangao {
 		   	       SuccessNum++;
 		   	       if (GameInterface.is_playSound) {
 				    	if (GameInterface.is_sound)
-				    		GameInterface.sound.playSound(4);
+				    		GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 				    }
 			    }else {
 			    	isStop=true;
@@ -345,7 +346,7 @@ public class A__Jieniangao {
 			    	anxia=true;
 			    	 if (GameInterface.is_playSound) {
 					    	if (GameInterface.is_sound)
-					    		GameInterface.sound.playSound(1);
+					    		GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 					    }
 			    }
 		     }

@@ -6,6 +6,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 public class A__Meat {
 
@@ -416,11 +417,11 @@ public class A__Meat {
 				// Sound 1 plays when the stab scored nothing, sound 4 when it scored.
 				if (num == MeatScore) {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(1);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 					}
 				} else {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(4);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 					}
 				}
 			}
@@ -439,11 +440,11 @@ public class A__Meat {
 				GetCurScore();
 				if (num == MeatScore) {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(1);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 					}
 				} else {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(4);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 					}
 				}
 			}
@@ -462,11 +463,11 @@ public class A__Meat {
 				GetCurScore();
 				if (num == MeatScore) {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(1);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 					}
 				} else {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
-						GameInterface.sound.playSound(4);
+						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 					}
 				}
 			}

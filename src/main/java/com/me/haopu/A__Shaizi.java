@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 /**
  * Dice round game. Each round spins the dice and stops them, and the player then taps the column
@@ -51,7 +52,7 @@ public class A__Shaizi
       this.CurUseTime[i] = 0;
     }
     if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-      GameInterface.sound.playSound(16);
+      GameInterface.sound.playSound(SoundPlayerUtil.SOUND_SOUND_DROP);
   }
 
   public void paint()
@@ -259,7 +260,7 @@ public class A__Shaizi
         if (this.huihe < 12) {
           this.isStop = false;
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(16);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_SOUND_DROP);
         }
         this.ZhuandongTime = 0; this.StopTime = 0;
       }
@@ -363,13 +364,13 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           // A wrong column switches to state 83 and plays sound 7.
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       else if ((this.huihe > 4) && (this.huihe <= 8) && (this.isStop) && (!this.isdelay)) {
@@ -379,12 +380,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       else if ((this.huihe > 8) && (this.isStop) && (!this.isdelay)) {
@@ -394,12 +395,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound)) {
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
           }
         }
       }
@@ -412,12 +413,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       else if ((this.huihe > 4) && (this.huihe <= 8) && (this.isStop) && (!this.isdelay)) {
@@ -427,12 +428,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       else if ((this.huihe > 8) && (this.isStop) && (!this.isdelay)) {
@@ -442,12 +443,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound)) {
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
           }
         }
       }
@@ -460,12 +461,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       else if ((this.huihe > 4) && (this.huihe <= 8) && (this.isStop) && (!this.isdelay)) {
@@ -475,12 +476,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       else if ((this.huihe > 8) && (this.isStop) && (!this.isdelay)) {
@@ -490,12 +491,12 @@ public class A__Shaizi
           this.CurUseTime[(this.huihe - 1)] = (17 * this.StopTime + GameRandom.result(-8, 9));
           this.UseAllTime += this.CurUseTime[(this.huihe - 1)];
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(18);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
           MyGameCanvas.setST((byte)83);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
-            GameInterface.sound.playSound(7);
+            GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
       }
       break;

@@ -63,7 +63,7 @@ public class A__Tiger {
 		initRequireNum();
 
 		if (GameInterface.is_playSound&&GameInterface.is_sound) {
-			GameInterface.sound.playSound(17);
+			GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 			}
 		GameRole.is_play = true;
 	}
@@ -312,7 +312,7 @@ public class A__Tiger {
 							isSpeedDown2 = false;
 							
 							if (GameInterface.is_playSound&&GameInterface.is_sound) {
-								SoundPlayerUtil.closeSound(17);
+								SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 								}
 						}
 						
@@ -376,7 +376,7 @@ public class A__Tiger {
 			GetScoreAndRank();
 
 			MyGameCanvas.setST_2((byte) 120);// 跳赢利界面
-			SoundPlayerUtil.closeSound(17);
+			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		}
 	}
 
@@ -453,7 +453,7 @@ public class A__Tiger {
 		// because TargetNum is only cleared when the delay ends.
 		if (CurClickNum > TargetNum) {
 			MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-			SoundPlayerUtil.closeSound(17);
+			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		}
 	}
 
@@ -484,13 +484,13 @@ public class A__Tiger {
 				isStop = false;
 				
 				if (GameInterface.is_playSound&&GameInterface.is_sound) {
-					GameInterface.sound.playSound(17);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 			}
 
 			else if (delayTime == 10) {
 				if (GameInterface.is_playSound&&GameInterface.is_sound) {
-					GameInterface.sound.playSound(4);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 					}
 			}
 
@@ -540,7 +540,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 							|| (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170))){
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 					
@@ -557,7 +557,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 							|| (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170))) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					break;
@@ -574,7 +574,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 							|| (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170))) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					break;
@@ -593,7 +593,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 				case 13:
@@ -609,7 +609,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 160, 630, 160, 170)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 				case 14:
@@ -625,7 +625,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 
@@ -644,13 +644,13 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 					
@@ -667,13 +667,13 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 160, 630, 160, 170)) {
 						
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 
@@ -689,12 +689,12 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 						}
 					} else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170)) {
 						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
-	            		SoundPlayerUtil.closeSound(17);
+	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
 					
@@ -725,12 +725,12 @@ public void pointerReleased_Tiger(int lastX,int lastY){
 		
 	case 3:
 		MyGameCanvas.setST_2((byte) 82);
-		SoundPlayerUtil.closeSound(17);
+		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
 	case 4:
 		MyGameCanvas.setST_2((byte) 3);
-		SoundPlayerUtil.closeSound(17);
+		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
 	}
@@ -752,12 +752,12 @@ public void pointerReleased_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 		
 	case 3:
 		MyGameCanvas.setST_2((byte) 82);
-		SoundPlayerUtil.closeSound(17);
+		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
 	case 4:
 		MyGameCanvas.setST_2((byte) 3);
-		SoundPlayerUtil.closeSound(17);
+		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
 	}

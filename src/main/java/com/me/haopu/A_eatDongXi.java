@@ -5,6 +5,7 @@ import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.GameRandom;
 import com.me.pak.PAK_IMAGES;
+import com.me.kbz.SoundPlayerUtil;
 
 public class A_eatDongXi {
 	
@@ -75,7 +76,7 @@ public class A_eatDongXi {
 					total++;
 				}else if(timeIndex==-1){
 					if(GameInterface.is_playSound && GameInterface.is_sound){
-							GameInterface.sound.playSound(1);
+							GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 						}
 				}
 			}else{
@@ -316,13 +317,13 @@ public class A_eatDongXi {
 			if(pointNum==point){
 				System.out.println("吃对了");
 				if(GameInterface.is_playSound && GameInterface.is_sound){
-					GameInterface.sound.playSound(4);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_DUI);
 				}
 			}else {
 				is_eatError=true;
 				System.out.println("吃错了");
 				if(GameInterface.is_playSound && GameInterface.is_sound){
-					GameInterface.sound.playSound(1);
+					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);
 				}
 			}
 			is_eat=true;

@@ -369,7 +369,7 @@ public class GameEffect extends GameInterface {
 					A_tiaoHuangLiang.timeIndex += 120;
 					if(is_playSound&&is_sound){
 						SoundPlayerUtil player = sound;
-						player.playSound(9);
+						player.playSound(SoundPlayerUtil.SOUND_GAOTIAOTIME);
 					}
 					EffectV.removeElementAt(i);
 				}

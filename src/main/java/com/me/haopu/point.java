@@ -886,7 +886,7 @@ public class point extends MyGameCanvas {
 				is_music = false;
 			} else if (is_music == false) {
 				is_music = true;
-				SoundPlayerUtil.playMusic(0);
+				SoundPlayerUtil.playMusic(SoundPlayerUtil.MUSIC_CAIDAN);
 			}
 			break;
 		case 1:
@@ -1029,7 +1029,7 @@ public class point extends MyGameCanvas {
 				// Restarts music track 0 when returning to level select.
 				if (is_playSound && is_music) {
 					sound.closeAllSoundAndMusic();
-					SoundPlayerUtil.playMusic(0);
+					SoundPlayerUtil.playMusic(SoundPlayerUtil.MUSIC_CAIDAN);
 				}
 			}
 
@@ -1080,7 +1080,7 @@ public class point extends MyGameCanvas {
 					role.tiger.pointerPressed_Tiger(x, y, x2, y2);
 					if (is_playSound) {
 						if (pointMenu != -1 && is_sound) {
-							sound.playSound(0);
+							sound.playSound(SoundPlayerUtil.SOUND_ANJIAN);
 						}
 
 					}
@@ -1184,7 +1184,7 @@ public class point extends MyGameCanvas {
 		// The click sound plays only when the press landed on an area.
 		if (is_playSound) {
 			if (pointMenu != -1 && is_sound) {
-				sound.playSound(0);
+				sound.playSound(SoundPlayerUtil.SOUND_ANJIAN);
 			}
 
 		}

@@ -128,10 +128,10 @@ public class MainActivity extends AndroidApplication {
 			if (MyGameCanvas.is_playSound && MyGameCanvas.is_music
 					&& MyGameCanvas.sound != null) {
 				if (MyGameCanvas.gameStatus == 7) {
-					MyGameCanvas.sound.playMusic(1);
+					MyGameCanvas.sound.playMusic(SoundPlayerUtil.MUSIC_PLAY);
 
 				} else {
-					MyGameCanvas.sound.playMusic(0);
+					MyGameCanvas.sound.playMusic(SoundPlayerUtil.MUSIC_CAIDAN);
 				}
 			}
 		}

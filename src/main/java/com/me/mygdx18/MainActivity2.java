@@ -119,10 +119,10 @@ public class MainActivity2 extends AndroidApplication {
 				 // both are set.
 				 if (GameInterface.is_playSound && GameInterface.is_music) {
 							if (MyGameCanvas.gameStatus == 7) {
-								MyGameCanvas.sound.playMusic(1);
+								MyGameCanvas.sound.playMusic(SoundPlayerUtil.MUSIC_PLAY);
 
 							} else {
-								MyGameCanvas.sound.playMusic(0);
+								MyGameCanvas.sound.playMusic(SoundPlayerUtil.MUSIC_CAIDAN);
 							}
 		}
 		}
