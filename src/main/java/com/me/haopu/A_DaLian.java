@@ -191,11 +191,11 @@ public class A_DaLian {
 			is_hurt=true;
 			if(is_left){
 				is_left=false;
-				GameInterface.eff.addEffect(160, 520, (byte) 14, 0);
+				GameInterface.eff.addEffect(160, 520, GameEffect.EFFECT_DABOSS, 0);
 			}
 			else {
 				is_left=true;
-				GameInterface.eff.addEffect(360, 520, (byte) 14, 1);
+				GameInterface.eff.addEffect(360, 520, GameEffect.EFFECT_DABOSS, 1);
 			}
 		}
 		if(GameInterface.is_playSound&&GameInterface.is_sound){//播放音效
@@ -228,7 +228,7 @@ public class A_DaLian {
 			if(point==NowColor){
 				Nowwhich++;//点对颜色
 				temp[3]=1;//隱藏當前
-				GameInterface.eff.addEffect(temp[1], temp[2], (byte) 12, temp[0]);
+				GameInterface.eff.addEffect(temp[1], temp[2], GameEffect.EFFECT_DALIAN, temp[0]);
 			}else {//点错颜色
 				is_Error=true;//断线
 				GameInterface.is_GamePause=true;

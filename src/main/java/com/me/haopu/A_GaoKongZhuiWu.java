@@ -242,7 +242,7 @@ int downSpeed=10;//物体的下落速度
 				if(is_zhaDao){
 					// A caught bonus adds 2 seconds, capped at 20, and respawns at once.
 					if(wuTiPro[7]==1){//是加时间的---------人物得分
-						GameInterface.eff.addEffect(A_rolex[role_Point], 550, (byte)10,1);
+						GameInterface.eff.addEffect(A_rolex[role_Point], 550, GameEffect.EFFECT_ADDTIEM,1);
 
 						if(GameInterface.is_playSound){//播放显示正确的声音
 							if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_GAOTIAOTIME);
@@ -258,7 +258,7 @@ int downSpeed=10;//物体的下落速度
 						// init().
 						GameInterface.is_GamePause=true;
 						GameInterface.eff.addEffect(A_rolex[role_Point], wuTiPro[3]+array[wuTiPro[0]][3], 7);
-						GameInterface.eff.addEffect(A_rolex[role_Point], 550, (byte)10,3);
+						GameInterface.eff.addEffect(A_rolex[role_Point], 550, GameEffect.EFFECT_ADDTIEM,3);
 						totalScore-=3;
 						if(totalScore<0){
 							totalScore=0;
@@ -298,10 +298,10 @@ int downSpeed=10;//物体的下落速度
 		}else if(wuTiPro[3]+array[wuTiPro[0]][3]<400){
 			//正确
 			totalScore+=1;
-			GameInterface.eff.addEffect(A_rolex[role_Point], 550, (byte)10,0);
+			GameInterface.eff.addEffect(A_rolex[role_Point], 550, GameEffect.EFFECT_ADDTIEM,0);
 		}else{//在良好区----比较正确
 			totalScore+=4;
-			GameInterface.eff.addEffect(A_rolex[role_Point], 550, (byte)10,2);
+			GameInterface.eff.addEffect(A_rolex[role_Point], 550, GameEffect.EFFECT_ADDTIEM,2);
 		}
 	}
 	public void pointerReleased_GKONGZHUIWU(int point){

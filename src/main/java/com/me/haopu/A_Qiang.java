@@ -329,7 +329,7 @@ public class A_Qiang {
 			score += role[pointMenu][3];
 			role[pointMenu][4] = 1;
 			role[pointMenu][5] = 1;
-			GameInterface.eff.addEffect(80, pointMenu*160+70, (byte) 11, pointMenu);
+			GameInterface.eff.addEffect(80, pointMenu*160+70, GameEffect.EFFECT_KAIQIANG, pointMenu);
 			if(GameInterface.is_playSound&&GameInterface.is_sound){
 				GameInterface.sound.playSound(SoundPlayerUtil.SOUND_QIANG);
 			}

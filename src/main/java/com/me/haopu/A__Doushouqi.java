@@ -107,7 +107,7 @@ public class A__Doushouqi {
 
 				for (int i = 0; i < 2; i++) {
 					GameInterface.eff.addEffect(i * 240 + 120, MyGameCanvas.SCREEN_HEIGHT / 2 + 60,
-							(byte) 4, XuanzhuanSpeed);
+							GameEffect.EFFECT_BEAST, XuanzhuanSpeed);
 				}
 			}
 		} else {
