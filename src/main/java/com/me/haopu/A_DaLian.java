@@ -211,7 +211,7 @@ public class A_DaLian {
 			if(hurtBoss>=MaxhurtBoss){
 				GetScore();
 				GetRank();
-				MyGameCanvas.setST_2((byte) 120);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 			}
 		}else{
 			// -1 means the release hit no color button.

@@ -192,7 +192,7 @@ int downSpeed=10;//物体的下落速度
 			GameInterface.is_GamePause=true;
 			GetScore();
 			GetRank();
-			MyGameCanvas.setST_2((byte) 120);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 		}else{
 			if(wuTiPro[3]<800&&is_zhaDao==false){
 				wuTiPro[3]+=downSpeed;

@@ -213,7 +213,7 @@ public void drawMoveKuaizi(){
 				GetRank();//菜夹对了几个
 				if(GameInterface.is_mySql){ MyGameCanvas.dateWrite();}
 				ChangeActivity();
-				MyGameCanvas.setST_2((byte) 120);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 			}else{
 				init();
 			}
@@ -304,9 +304,9 @@ public void drawMoveKuaizi(){
 				}
 			}else if(point==3){
 				ChangeActivity();
-				MyGameCanvas.setST((byte)82);
+				MyGameCanvas.setST(MyGameCanvas.ST_PREPLAY);
 			}else if(point==4){
-				MyGameCanvas.setST((byte)3);
+				MyGameCanvas.setST(MyGameCanvas.ST_MIDMENU);
 			}
 		}
 	}

@@ -262,7 +262,7 @@ public class A_PaiCangYing {
 		}
 		else{
 			is_true=false;
-			MyGameCanvas.setST_2((byte) 83);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);
 		}
 	}
 	
@@ -294,7 +294,7 @@ public class A_PaiCangYing {
 		if(hurtBoss==MaxhurtBoss){
 			GetScore();
 			GetRank();
-			MyGameCanvas.setST_2((byte) 120);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 		}
 			
 	}

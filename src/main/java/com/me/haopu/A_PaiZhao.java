@@ -147,7 +147,7 @@ public class A_PaiZhao {
 			{
 				GetScore();
 				GetRank();			
-				MyGameCanvas.setST_2((byte) 120);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 				return;
 			}
 			else{
@@ -262,7 +262,7 @@ public class A_PaiZhao {
 	public void pointerPressed_PAIZHAO(int pointMenu){
 		if(lianZi==4){
 			if(role[pointMenu]==1){
-				MyGameCanvas.setST_2((byte)83);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);
 			}
 			else{
 				point=pointMenu;

@@ -217,7 +217,7 @@ public class A_Qiang {
 				// One lane reaching 0 before it is grabbed ends the screen at once. The return
 				// skips the round-end check below.
 				ChangeActivity();
-				MyGameCanvas.setST_2((byte) 83);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);
 				return;
 			}
 			// 倒数
@@ -245,7 +245,7 @@ public class A_Qiang {
 					MyGameCanvas.dateWrite();
 				}
 				ChangeActivity();
-				MyGameCanvas.setST_2((byte) 120);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 			}
 			// 重新随机开始
 			else if(ciShu<MaxciShu){
@@ -346,7 +346,7 @@ public class A_Qiang {
 
 		case 0:
 			// 暂停继续
-			MyGameCanvas.setST_2((byte) 3);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 			break;
 
@@ -354,7 +354,7 @@ public class A_Qiang {
 		case COLOR_YELLOW:
 			// 暂停退出
 			ChangeActivity();
-			MyGameCanvas.setST_2((byte) 82);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_PREPLAY);
 			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 			break;
 

@@ -464,7 +464,7 @@ public class A_QueQIaoHui
 				{
 					GetScore();
 					GetRank();
-					MyGameCanvas.setST_2((byte) 120);
+					MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 				}
 			}
 		}
@@ -480,7 +480,7 @@ public class A_QueQIaoHui
 		{
 			if (point != qiao.elementAt(nowJumpwhich)[0])
 			{
-				MyGameCanvas.setST_2((byte) 83);
+				MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);
 				return;
 			}
 		} // 是否喜鹊可以跳跃

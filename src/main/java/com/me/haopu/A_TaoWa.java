@@ -201,7 +201,7 @@ public class A_TaoWa
 				{
 					GetScore();
 					GetRank();
-					MyGameCanvas.setST_2((byte) 120);
+					MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 				}
 				else
 				{
@@ -225,7 +225,7 @@ public class A_TaoWa
 		// An empty stack sets state 83.
 		if (taowa.elementAt(point)[1] < 0)
 		{
-			MyGameCanvas.setST_2((byte) 83);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);
 			return;
 		}
 		// type xi_go a b c d e a_f b_f c_f d_f e_f

@@ -183,7 +183,7 @@ public class A__Blank {
 				400, 140, MyGameCanvas.Btn[8], 0,
 				0, 110, 0);
 		// BTN
-		if (MyGameCanvas.gameStatus == 104) {
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_BLANK) {
 			for (int i = 0; i < 3; i++) {
 				if (MyGameCanvas.pointMenu == i) {
 					GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN,
@@ -215,7 +215,7 @@ public class A__Blank {
 		if (!isLose) {
 			if (huihe >= CurUseTime.length) {
 				GetScoreAndRank();
-				MyGameCanvas.setST((byte) 120);// 胜利
+				MyGameCanvas.setST(MyGameCanvas.ST_SCORE);// 胜利
 			}
 		}
 	}
@@ -307,7 +307,7 @@ public class A__Blank {
 			// The end state comes 50 frames after the loss; the sound plays only on frame 2, so it
 			// plays once.
 			if (LoseTime >= 50) {
-				MyGameCanvas.setST((byte) 83);// 结束
+				MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);// 结束
 			} else if (LoseTime == 2
 					&& GameInterface.is_playSound && GameInterface.is_sound) {
 				GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);

@@ -196,7 +196,7 @@ public class A__Doushouqi {
 		// This is true only after runDelay moves huihe past round 20.
 		if (huihe >= CurScore.length) {
 			GetScoreAndRank();
-			MyGameCanvas.setST((byte) 120);
+			MyGameCanvas.setST(MyGameCanvas.ST_SCORE);
 		}
 	}
 

@@ -222,7 +222,7 @@ public class A__Jieniangao {
 		// exactly Maxhuihe rounds.
 		if(huihe>=Maxhuihe+1){
 			GetScoreAndRank();
-				MyGameCanvas.setST((byte) 120);
+				MyGameCanvas.setST(MyGameCanvas.ST_SCORE);
 		}
 	}//获取级别和分数
 	
@@ -352,10 +352,10 @@ public class A__Jieniangao {
 		     }
 			 break;
 		 case 1://back
-			 MyGameCanvas.setST((byte) 82);
+			 MyGameCanvas.setST(MyGameCanvas.ST_PREPLAY);
 			 break;
 		 case 2:
-			 MyGameCanvas.setST((byte) 3);
+			 MyGameCanvas.setST(MyGameCanvas.ST_MIDMENU);
 			 break;
 			 default:
 		 }

@@ -243,7 +243,7 @@ public class A__Meat {
 	void drawBtnAndBackAndReplay() {
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, MyGameCanvas.Btn[7], 0, 0, 110, 0);
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, MyGameCanvas.Btn[8], 0, 0, 110, 0);
-		if (MyGameCanvas.gameStatus == 103) {
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_MEAT) {
 			for (int i = 0; i < 3; i++) {
 				if (MyGameCanvas.pointMenu == i)// 选择了该项
 				{
@@ -292,7 +292,7 @@ public class A__Meat {
 		// huihe starts at 1, so the game ends after the tenth round's pause.
 		if (huihe >= Maxhuihe + 1) {
 			GetScoreAndRank();
-			MyGameCanvas.setST((byte) 120);
+			MyGameCanvas.setST(MyGameCanvas.ST_SCORE);
 		}
 	}
 

@@ -59,7 +59,7 @@ public class A__Shaizi
   {
     GameDraw.add_ImageRota(PAK_IMAGES.IMG_SHAIZIBEIJING, 0, 0, 0, 0, 480, 800, 0, 0, 100, 0.0F);
     // The highlighted menu button uses Btn[i + 3] instead of Btn[i].
-    if (MyGameCanvas.gameStatus == 100)
+    if (MyGameCanvas.gameStatus == MyGameCanvas.ST_SHAIZI)
       for (int i = 0; i < 3; i++)
         if (MyGameCanvas.pointMenu == i)
           GameDraw.add_ImageScale(PAK_IMAGES.IMG_GAMEBTN, 
@@ -275,7 +275,7 @@ public class A__Shaizi
   public void win() {
     if (this.huihe >= 12) {
       GetScoreAndRank();
-      MyGameCanvas.setST_2((byte)120);
+      MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
     }
   }
 
@@ -368,7 +368,7 @@ public class A__Shaizi
         }
         else {
           // A wrong column switches to state 83 and plays sound 7.
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
@@ -383,7 +383,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
@@ -398,7 +398,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound)) {
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
           }
@@ -416,7 +416,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
@@ -431,7 +431,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
@@ -446,7 +446,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound)) {
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
           }
@@ -464,7 +464,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
@@ -479,7 +479,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }
@@ -494,7 +494,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          MyGameCanvas.setST((byte)83);
+          MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);
         }

@@ -335,7 +335,7 @@ public class A__Tiger {
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, MyGameCanvas.Btn[8], 0, 0, 130, 0f);
 
 		// 画底部三个按钮，按下的显示按下状态
-		if (MyGameCanvas.gameStatus == 105) {
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_TIGER) {
 			for (int i = 0; i < 3; i++) {
 
 				if (MyGameCanvas.pointMenu == i) {
@@ -375,7 +375,7 @@ public class A__Tiger {
 		if (huihe >= CurUseTime.length) {
 			GetScoreAndRank();
 
-			MyGameCanvas.setST_2((byte) 120);// 跳赢利界面
+			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);// 跳赢利界面
 			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		}
 	}
@@ -452,7 +452,7 @@ public class A__Tiger {
 		// Any press past the target loses, including presses made during the 40-frame delay,
 		// because TargetNum is only cleared when the delay ends.
 		if (CurClickNum > TargetNum) {
-			MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+			MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		}
 	}
@@ -539,7 +539,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if ((Gdx.input.isTouched(0) && bInRect(lastX, lastY, 160, 630, 160, 170))
 							|| (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170))){
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -556,7 +556,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if ((Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170))
 							|| (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170))) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
@@ -573,7 +573,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 					} else if ((Gdx.input.isTouched(0) && bInRect(lastX, lastY, 160, 630, 160, 170))
 							|| (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170))) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
@@ -592,7 +592,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 						}
 					} else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -608,7 +608,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 						}
 					} else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 160, 630, 160, 170)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -624,7 +624,7 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 						}
 					} else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -643,13 +643,13 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 						}
 					} else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 320, 630, 160, 170)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -666,13 +666,13 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 						}
 					} else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 160, 630, 160, 170)) {
 						
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -688,12 +688,12 @@ public void pointerPressed_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 							UseAllTime += CurUseTime[huihe - 1];
 						}
 					} else if (Gdx.input.isTouched(0) && Gdx.input.isTouched(1)) {
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 
 					else if (Gdx.input.isTouched(0) && bInRect(lastX, lastY, 0, 630, 160, 170)) {
-						MyGameCanvas.setST_2((byte) 83);// 跳输利界面
+						MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);// 跳输利界面
 	            		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 					}
 					break;
@@ -724,12 +724,12 @@ public void pointerReleased_Tiger(int lastX,int lastY){
 		break;
 		
 	case 3:
-		MyGameCanvas.setST_2((byte) 82);
+		MyGameCanvas.setST_2(MyGameCanvas.ST_PREPLAY);
 		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
 	case 4:
-		MyGameCanvas.setST_2((byte) 3);
+		MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
@@ -751,12 +751,12 @@ public void pointerReleased_Tiger(int lastX,int lastY,int lastX2,int lastY2){
 		break;
 		
 	case 3:
-		MyGameCanvas.setST_2((byte) 82);
+		MyGameCanvas.setST_2(MyGameCanvas.ST_PREPLAY);
 		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		
 	case 4:
-		MyGameCanvas.setST_2((byte) 3);
+		MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 		SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 		break;
 		

@@ -109,7 +109,7 @@ public class A_eatDongXi {
 			GameState.RankScore[GameInterface.gameRank][0] = 10-error;
 			GetScore();
 			GetRank();
-			MyGameCanvas.setST_2((byte)120);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 		}
 	}
 			

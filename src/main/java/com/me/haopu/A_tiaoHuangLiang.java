@@ -180,7 +180,7 @@ public class A_tiaoHuangLiang {
 				MyGameCanvas.dateWrite();
 			}
 			ChangeActivity();
-			MyGameCanvas.setST_2((byte) 120);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 			GameInterface.is_GamePause = true;
 		}
 		curNumIndex++;
@@ -317,9 +317,9 @@ public class A_tiaoHuangLiang {
 			}else if (pointMenu == 2) {
 				ChangeActivity();
 			
-				MyGameCanvas.setST((byte)82);
+				MyGameCanvas.setST(MyGameCanvas.ST_PREPLAY);
 			} else if (pointMenu == 3) {
-				MyGameCanvas.setST((byte)3);
+				MyGameCanvas.setST(MyGameCanvas.ST_MIDMENU);
 			}
 		}
 	}

@@ -42,7 +42,7 @@ public class BillingResult {
 				GameInterface.mySql.updateData(1, "jihuo", "1");
 			}
 			GameInterface.gameRank = 3;
-			MyGameCanvas.setST_2((byte) 82);
+			MyGameCanvas.setST_2(MyGameCanvas.ST_PREPLAY);
 			break;
 		case Billing_银钥匙:
 			GameInterface.yinYaoShiNum += 4;

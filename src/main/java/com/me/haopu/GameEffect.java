@@ -321,7 +321,7 @@ public class GameEffect extends GameInterface {
 					if (eff[3] == 5) {
 						EffectV.removeElementAt(i);
 						
-						MyGameCanvas.setST_2( (byte) 83);
+						MyGameCanvas.setST_2( MyGameCanvas.ST_LOSEFANGKUAI);
 					}
 					
 					
@@ -348,7 +348,7 @@ public class GameEffect extends GameInterface {
 						if (A_DaXiangZi.xz.size() == 0) {
 							A_DaXiangZi.GetScore();
 							A_DaXiangZi.GetRank();
-							MyGameCanvas.setST_2( (byte) 120);
+							MyGameCanvas.setST_2( MyGameCanvas.ST_SCORE);
 						}
 					}
 				}

@@ -450,7 +450,7 @@ public class GameRole extends GameInterface{
 						{ 380, 0,  100, 90}
 					};
 				if(GameFunction.getPoint(point, x, y) == 0)
-				{MyGameCanvas.setST((byte)3); return;}
+				{MyGameCanvas.setST(MyGameCanvas.ST_MIDMENU); return;}
 				break;
 			case 11:
 				jumpYellowRice.pointerReleased_THL(x, y);
@@ -472,10 +472,10 @@ public class GameRole extends GameInterface{
 			// Index 3 moves to state 82 and index 4 to state 3. Both return before pointMenu is
 			// reset.
 			if(i == 3){
-				MyGameCanvas.setST((byte)82);
+				MyGameCanvas.setST(MyGameCanvas.ST_PREPLAY);
 				return;
 			} else if(i == 4){
-				MyGameCanvas.setST((byte)3);
+				MyGameCanvas.setST(MyGameCanvas.ST_MIDMENU);
 				return;
 			}
 		}

@@ -39,7 +39,7 @@ public class point extends MyGameCanvas {
 		int index = GameFunction.getPoint(pt, x, y);
 		switch (index) {
 		case 0:
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 			break;
 		}
 	}
@@ -63,7 +63,7 @@ public class point extends MyGameCanvas {
 		int index = GameFunction.getPoint(pt, x, y);
 		switch (index) {
 		case 0:
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 			break;
 
 		// A tap with no horizontal movement leaves the page unchanged.
@@ -117,17 +117,17 @@ public class point extends MyGameCanvas {
 			break;
 		case 1:
 			// 帮助
-			setST_2((byte) 5);
+			setST_2(ST_HELP);
 			break;
 		case 2:
 			// 关于
-			setST_2((byte) 6);
+			setST_2(ST_ABOUT);
 			break;
 
 		case 3:
 			// 设置
 			lastStatus = gameStatus;
-			setST_2((byte) 4);
+			setST_2(ST_SETUP);
 			break;
 		case 4:
 			// 关卡选择
@@ -181,13 +181,13 @@ public class point extends MyGameCanvas {
 			if (gameRank == 5) {
 				role.is_play = true;
 			}
-			setST_2((byte) 7);
+			setST_2(ST_PLAY);
 			break;
 		case 1:// 重新开始
 			if (gameRank == 5) {
 				role.is_play = true;
 			}
-			setST_2((byte) 1);
+			setST_2(ST_LOAD);
 
 			break;
 		case 2:// 转换
@@ -202,10 +202,10 @@ public class point extends MyGameCanvas {
 				SCREEN_HEIGHT = 800;
 			}
 
-			setST_2((byte) 82);
+			setST_2(ST_PREPLAY);
 			break;
 		case 3:// 设置
-			setST_2((byte) 4);
+			setST_2(ST_SETUP);
 
 			break;
 		case 4:// 返回
@@ -277,7 +277,7 @@ public class point extends MyGameCanvas {
 		int index = GameFunction.getPoint(pt, x, y);
 		switch (index) {
 		case 0:
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 
 			break;
 
@@ -289,7 +289,7 @@ public class point extends MyGameCanvas {
 			if (MissionX == 0) {
 
 				gameRank = 0;
-				setST_2((byte) 82);
+				setST_2(ST_PREPLAY);
 
 			} else if (MissionX == -480) {
 
@@ -299,7 +299,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[6][4] >= 1) {
 					gameRank = 6;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 6) {
@@ -327,7 +327,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[12][4] >= 1) {
 					gameRank = 12;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 12) {
@@ -355,7 +355,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[1][4] >= 1) {
 					gameRank = 1;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 1) {
@@ -380,7 +380,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[7][4] >= 1) {
 					gameRank = 7;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 7) {
@@ -405,7 +405,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[13][4] >= 1) {
 					gameRank = 13;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 13) {
@@ -433,7 +433,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[2][4] >= 1) {
 					gameRank = 2;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 2) {
@@ -458,7 +458,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[8][4] >= 1) {
 					gameRank = 8;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 8) {
@@ -483,7 +483,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[14][4] >= 1) {
 					gameRank = 14;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 14) {
@@ -519,7 +519,7 @@ public class point extends MyGameCanvas {
 					} else {
 						gameRank = 3;
 
-						setST_2((byte) 82);
+						setST_2(ST_PREPLAY);
 					}
 
 				} else {
@@ -543,7 +543,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[9][4] >= 1) {
 					gameRank = 9;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 9) {
@@ -568,7 +568,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[15][4] >= 1) {
 					gameRank = 15;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 15) {
@@ -596,7 +596,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[4][4] >= 1) {
 					gameRank = 4;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 4) {
@@ -621,7 +621,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[10][4] >= 1) {
 					gameRank = 10;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 10) {
@@ -646,7 +646,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[16][4] >= 1) {
 					gameRank = 16;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 16) {
@@ -673,7 +673,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[5][4] >= 1) {
 					gameRank = 5;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 5) {
@@ -698,7 +698,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[11][4] >= 1) {
 					gameRank = 11;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 11) {
@@ -725,7 +725,7 @@ public class point extends MyGameCanvas {
 				if (RankScore[17][4] >= 1) {
 					gameRank = 17;
 
-					setST_2((byte) 82);
+					setST_2(ST_PREPLAY);
 
 				} else {
 					if (NowMaxGameRank == 17) {
@@ -772,13 +772,13 @@ public class point extends MyGameCanvas {
 			setST_2((byte) 12);
 			break;
 		case 1:
-			setST_2((byte) 1);
+			setST_2(ST_LOAD);
 
 			break;
 		// is_paihangbang changes what the win screen buttons do.
 		case 2:
 			is_paihangbang = true;
-			setST_2((byte) 18);
+			setST_2(ST_WIN);
 			break;
 		}
 	}
@@ -833,7 +833,7 @@ public class point extends MyGameCanvas {
 			setST_2(lastStatus);
 			break;
 		case 1:
-			setST_2((byte) 2);
+			setST_2(ST_MENU);
 			break;
 		case 2:
 			// Music and sound are switched together here.
@@ -903,11 +903,11 @@ public class point extends MyGameCanvas {
 			// Resetting lastStatus to -10 matters because the pause menu opens settings without
 			// setting it. A stale 2 would send a later back press to the main menu instead of the
 			// pause menu.
-			if (lastStatus == 2) {
-				setST_2((byte) 2);// 返回主菜单
+			if (lastStatus == ST_MENU) {
+				setST_2(ST_MENU);// 返回主菜单
 				lastStatus = -10;
 			} else {
-				setST_2((byte) 3);// 返回暂停菜单
+				setST_2(ST_MIDMENU);// 返回暂停菜单
 
 			}
 
@@ -920,7 +920,7 @@ public class point extends MyGameCanvas {
 		if (is_playSound) {
 			if (is_music) {
 				switch (gameStatus) {
-				case 3:
+				case ST_MIDMENU:
 
 					break;
 
@@ -954,7 +954,7 @@ public class point extends MyGameCanvas {
 		if (index != 2 || gameRank >= NowMaxGameRank - 1) {
 			switch (index) {
 			case 0:// 重试
-				setST_2((byte) 82);
+				setST_2(ST_PREPLAY);
 				break;
 			case 1:// 返回
 				setST_2((byte) 12);
@@ -1018,12 +1018,12 @@ public class point extends MyGameCanvas {
 			// With is_paihangbang set, the home button does nothing and the level button goes back
 			// to pre-play (82).
 			if (is_paihangbang == false) {
-				setST_2((byte) 1);
+				setST_2(ST_LOAD);
 			}
 			break;
 		case 1:// 关卡
 			if (is_paihangbang == true) {
-				setST_2((byte) 82);
+				setST_2(ST_PREPLAY);
 			} else {
 				setST_2((byte) 12);// 关卡
 				// Restarts music track 0 when returning to level select.
@@ -1052,7 +1052,7 @@ public class point extends MyGameCanvas {
 		switch (index) {
 
 		case 0:// 重试
-			setST_2((byte) 82);
+			setST_2(ST_PREPLAY);
 			break;
 		case 1:// 返回
 			setST_2((byte) 12);
@@ -1119,29 +1119,29 @@ public class point extends MyGameCanvas {
 
 	private void pointerPressed(int x, int y) {
 		switch (gameStatus) {
-		case 17:// 失败
+		case ST_LOSE:// 失败
 			pointerPressed_LOSE(x, y);
 			break;
-		case 83:// 失败---返回关卡
+		case ST_LOSEFANGKUAI:// 失败---返回关卡
 			pointerPressed_LOSEFangKuai(x, y);
 			break;
-		case 82:
+		case ST_PREPLAY:
 			pointerPressed_PrePlay(x, y);
 			break;
 		case 18// win
 		:
 			pointerPressed_WIN(x, y);
 			break;
-		case 2:// 主菜单
+		case ST_MENU:// 主菜单
 			pointerPressed_MENU(x, y);
 			break;
-		case 11:// 商店
+		case ST_SHOP:// 商店
 			pointerPressed_SHOP(x, y);
 			break;
-		case 3:// 暂停
+		case ST_MIDMENU:// 暂停
 			pointerPressed_MIDMENU(x, y);
 			break;
-		case 43:// 新手帮助
+		case ST_TEACH:// 新手帮助
 			PressedPush = 0;
 			TeachStat++;
 			// Each tap advances one step. The fourth tap, when TeachStat reaches 4, leaves for
@@ -1154,13 +1154,13 @@ public class point extends MyGameCanvas {
 				}
 			}
 			break;
-		case 7:// 角色
+		case ST_PLAY:// 角色
 			role.pointerPressed_Role(x, y);
 			break;
-		case 5:// 帮助
+		case ST_HELP:// 帮助
 			pointerPressed_HELP(x, y);
 			break;
-		case 4:// 设置
+		case ST_SETUP:// 设置
 			pointerPressed_SETUP(x, y);
 			break;
 		case 12:// 关卡选择
@@ -1174,7 +1174,7 @@ public class point extends MyGameCanvas {
 
 			break;
 
-		case 6:// 关于
+		case ST_ABOUT:// 关于
 			pointerPressed_ABOUT(x, y);
 			break;
 		default:
@@ -1192,48 +1192,48 @@ public class point extends MyGameCanvas {
 
 	private void pointerReleased(int x, int y) {
 		switch (gameStatus) {
-		case 17:// 失败
+		case ST_LOSE:// 失败
 			pointerReleased_LOSE(x, y);
 			break;
-		case 83:// 失败---返回关卡
+		case ST_LOSEFANGKUAI:// 失败---返回关卡
 			pointerReleased_LOSEFangKuai(x, y);
 			break;
 		case 18// win
 		:
 			pointerReleased_WIN(x, y);
 			break;
-		case 82:
+		case ST_PREPLAY:
 			pointerReleased_PrePlay(x, y);
 			break;
-		case 2:// 主菜单
+		case ST_MENU:// 主菜单
 			pointerReleased_MENU(x, y);
 			break;
-		case 6:// 关于
+		case ST_ABOUT:// 关于
 			pointerReleased_ABOUT(x, y);
 			break;
-		case 11:// 商店
+		case ST_SHOP:// 商店
 			pointerReleased_SHOP(x, y);
 			break;
-		case 3:// 暂停
+		case ST_MIDMENU:// 暂停
 			pointerReleased_MIDMENU(x, y);
 			break;
-		case 16:// 菜单
+		case ST_MENUBUTTON:// 菜单
 			pointerReleased_MENUBUTTON(x, y);
 			break;
-		case 15:// 统计
+		case ST_TONGJI:// 统计
 			pointerReleased_TONGJI(x, y);
 			break;
-		case 14:// 升级
+		case ST_SHENGJI:// 升级
 			pointerReleased_SHENGJI(x, y);
 			break;
-		case 7:// 角色
+		case ST_PLAY:// 角色
 			role.pointerReleased_Role(x, y);
 			break;
-		case 5:// 帮助
+		case ST_HELP:// 帮助
 			pointerReleased_HELP(x, y);
 			break;
 
-		case 4:// 设置
+		case ST_SETUP:// 设置
 			pointerReleased_SETUP(x, y);
 			break;
 		case 12:// 关卡选择
@@ -1275,31 +1275,31 @@ public class point extends MyGameCanvas {
 
 	private void pointerMove(int x, int y) {
 		switch (gameStatus) {
-		case 7:// 角色
+		case ST_PLAY:// 角色
 			role.pointerMove_Role(x, y);
 			break;
-		case 5:// 帮助
+		case ST_HELP:// 帮助
 			pointerMove_HELP(x, y);
 			break;
-		case 2:// 主菜单
+		case ST_MENU:// 主菜单
 			pointerMove_MENU(x, y);
 			break;
-		case 16:// 菜单
+		case ST_MENUBUTTON:// 菜单
 			pointerMove_MENUBUTTON(x, y);
 			break;
-		case 15:// 统计
+		case ST_TONGJI:// 统计
 			pointerMove_TONGJI(x, y);
 			break;
-		case 14:// 升级
+		case ST_SHENGJI:// 升级
 			pointerMove_SHENGJI(x, y);
 			break;
-		case 11:// 商店
+		case ST_SHOP:// 商店
 			pointerMove_SHOP(x, y);
 			break;
 		case 12:// 关卡选择
 			pointerMove_GUANKA(x, y);
 			break;
-		case 3:// 暂停
+		case ST_MIDMENU:// 暂停
 			pointerMove_MIDMENU(x, y);
 			break;
 

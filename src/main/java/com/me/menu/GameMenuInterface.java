@@ -21,7 +21,7 @@ public class GameMenuInterface {
 	 */
 	void drawMenubg_2(int x, int y) {
 		switch (MyGameCanvas.gameStatus) {
-		case 5:
+		case MyGameCanvas.ST_HELP:
 			for (int i = 0; i < 18; i++) {
 				int px = x + i * 480;
 				if (px > -480 && px < 480) {
@@ -30,7 +30,7 @@ public class GameMenuInterface {
 				}
 			}
 			break;
-		case 6:
+		case MyGameCanvas.ST_ABOUT:
 			GameDraw.add_Image(PAK_IMAGES.IMG_GUANYU, x, y, 0, 0, 480, 800, 0, 0, 0);
 			break;
 		default:
@@ -53,7 +53,7 @@ public class GameMenuInterface {
 	 * The back button where point's tables have it: area 0 of about and help, area 2 of settings.
 	 */
 	public void ctrl_Back() {
-		if (MyGameCanvas.gameStatus == 4) {
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_SETUP) {
 			MyGameCanvas.drawButton(PAK_IMAGES.IMG_7, MyGameCanvas.is_rowOrCol ? BACK[1] : BACK[2],
 					0, 0, MyGameCanvas.pointMenu == 2);
 		} else {

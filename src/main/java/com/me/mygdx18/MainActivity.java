@@ -49,11 +49,11 @@ public class MainActivity extends AndroidApplication {
 		case KeyEvent.KEYCODE_BACK:
 			// In status 7, back calls setST_2(3). In statuses 3, -1 and 0, false is returned so
 			// the system handles the key. Any other status asks whether to quit.
-			if (MyGameCanvas.gameStatus == 7) {
-				MyGameCanvas.setST_2((byte) 3);
-			} else if (MyGameCanvas.gameStatus == 3
-					|| MyGameCanvas.gameStatus == -1
-					|| MyGameCanvas.gameStatus == 0) {
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
+				MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
+			} else if (MyGameCanvas.gameStatus == MyGameCanvas.ST_MIDMENU
+					|| MyGameCanvas.gameStatus == MyGameCanvas.ST_CP
+					|| MyGameCanvas.gameStatus == MyGameCanvas.ST_LOGO) {
 				ret = false;
 
 			} else {
@@ -61,8 +61,8 @@ public class MainActivity extends AndroidApplication {
 			}
 			break;
 		case KeyEvent.KEYCODE_MENU:
-			if (MyGameCanvas.gameStatus == 7) {
-				MyGameCanvas.setST_2((byte) 3);
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
+				MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 				break;
 			}
 			// 其他状态下交给默认处理
@@ -120,14 +120,14 @@ public class MainActivity extends AndroidApplication {
 	@Override
 	public void onResume() {
 
-		if (MyGameCanvas.gameStatus == 7) {
-			MyGameCanvas.setST_2((byte) 3);
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
+			MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 		} else {
 			// Music restarts only when both the sound and the music flags are set and the sounds
 			// are loaded.
 			if (MyGameCanvas.is_playSound && MyGameCanvas.is_music
 					&& MyGameCanvas.sound != null) {
-				if (MyGameCanvas.gameStatus == 7) {
+				if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
 					MyGameCanvas.sound.playMusic(SoundPlayerUtil.MUSIC_PLAY);
 
 				} else {

@@ -42,8 +42,8 @@ public class MainActivity2 extends AndroidApplication {
 		    case KeyEvent.KEYCODE_HOME:
 			// In status 7, home calls setST_2(3) and the key counts as handled. Otherwise default
 			// handling applies.
-			if (MyGameCanvas.gameStatus == 7) {
-				 MyGameCanvas.setST_2((byte) 3);
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
+				 MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 				 break;
 				 }
 		        return super.onKeyDown(keyCode, event);
@@ -51,9 +51,9 @@ public class MainActivity2 extends AndroidApplication {
 		    case KeyEvent.KEYCODE_BACK:
 			// In status 7, back calls setST_2(3). In statuses 3, -1 and 0, false leaves the key to
 			// the system. Otherwise the quit dialog is shown.
-			if (MyGameCanvas.gameStatus == 7) {
-				 MyGameCanvas.setST_2((byte) 3);
-		        } else if( MyGameCanvas.gameStatus == 3 || MyGameCanvas.gameStatus == -1 || MyGameCanvas.gameStatus == 0){
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
+				 MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
+		        } else if( MyGameCanvas.gameStatus == MyGameCanvas.ST_MIDMENU || MyGameCanvas.gameStatus == MyGameCanvas.ST_CP || MyGameCanvas.gameStatus == MyGameCanvas.ST_LOGO){
 		        	 return false;
 		         } else {
 		            exit();
@@ -112,13 +112,13 @@ public class MainActivity2 extends AndroidApplication {
 
 	@Override
 	public void onResume() {
-		if (MyGameCanvas.gameStatus == 7) {
-			 MyGameCanvas.setST_2((byte) 3);
+		if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
+			 MyGameCanvas.setST_2(MyGameCanvas.ST_MIDMENU);
 			 }else{
 				 // These flags come from GameInterface, not MyGameCanvas. Music restarts only when
 				 // both are set.
 				 if (GameInterface.is_playSound && GameInterface.is_music) {
-							if (MyGameCanvas.gameStatus == 7) {
+							if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
 								MyGameCanvas.sound.playMusic(SoundPlayerUtil.MUSIC_PLAY);
 
 							} else {
