@@ -29,7 +29,7 @@ public class MyGameCanvas extends GameInterface implements GameState {
 	/** The tutorial is still to be shown: teach is not stored. */
 	static boolean isTeaching = true;
 	static int PressedPush, TeachStat, MissionX, curMenu_peo, zhiJieOpen,
-			diJiCiOpen, Helpindex, HelpX, Tscore, NowChooseGameRank;
+			diJiCiOpen, HelpDragX, HelpX, Tscore, NowChooseGameRank;
 
 	static MyGameCanvas canvas;
 	/** The input router. */
@@ -251,7 +251,7 @@ public class MyGameCanvas extends GameInterface implements GameState {
 			drawButton(PAK_IMAGES.IMG_951, sw[1], 0, is_sound ? 0 : 1, pointMenu == 1);
 			break;
 		case ST_HELP:
-			help.paint(HelpX + Helpindex, 0);
+			help.paint(HelpX + HelpDragX, 0);
 			help.ctrl_Back();
 			break;
 		case ST_ABOUT:

@@ -44,17 +44,17 @@ public class point extends MyGameCanvas {
 		}
 	}
 
-	int helpX = 0;
+	int helpTouchX = 0;
 
 	/**
-	 * helpX keeps the press x so that move can show the drag and release can tell the swipe
+	 * helpTouchX keeps the press x so that move can show the drag and release can tell the swipe
 	 * direction.
 	 */
 	void pointerPressed_HELP(int x, int y) {
-		helpX = 0;
+		helpTouchX = 0;
 		int[][] pt = { { 330, 0, 140, 100 } };
 		pointMenu = GameFunction.getPoint(pt, x, y);
-		helpX = x;
+		helpTouchX = x;
 	}
 
 	private void pointerReleased_HELP(int x, int y) {
@@ -69,17 +69,17 @@ public class point extends MyGameCanvas {
 		// A tap with no horizontal movement leaves the page unchanged.
 		default:
 			// swipe right shows the previous page, swipe left the next one
-			if (helpX - x < 0) {
-				// Helpindex holds the live drag offset and is cleared once the page snaps.
-				Helpindex = 0;
+			if (helpTouchX - x < 0) {
+				// HelpDragX holds the live drag offset and is cleared once the page snaps.
+				HelpDragX = 0;
 				HelpX += 480;
 
 				if (HelpX > 0) {
 					HelpX = 0;
 				}
 
-			} else if (helpX - x > 0) {
-				Helpindex = 0;
+			} else if (helpTouchX - x > 0) {
+				HelpDragX = 0;
 				HelpX -= 480;
 
 				// -8160 is 17 × 480, so the help strip has 18 pages, at offsets 0 to -8160.
@@ -94,7 +94,7 @@ public class point extends MyGameCanvas {
 
 	private void pointerMove_HELP(int x, int y) {
 		// Positive while dragging right, negative while dragging left.
-		Helpindex = x - helpX;
+		HelpDragX = x - helpTouchX;
 
 	}
 
@@ -176,16 +176,16 @@ public class point extends MyGameCanvas {
 		pointMenu = -1;
 		switch (index) {
 		case 0:// 继续游戏
-			// Level 5 uses two-finger control; role.is_play makes gameCtrl send touches to the
+			// Level 5 uses two-finger control; GameRole.is_play makes gameCtrl send touches to the
 			// tiger.
 			if (gameRank == 5) {
-				role.is_play = true;
+				GameRole.is_play = true;
 			}
 			setST_2(ST_PLAY);
 			break;
 		case 1:// 重新开始
 			if (gameRank == 5) {
-				role.is_play = true;
+				GameRole.is_play = true;
 			}
 			setST_2(ST_LOAD);
 
@@ -232,7 +232,7 @@ public class point extends MyGameCanvas {
 
 		PressedPush = index;
 		// With sound on, area 11 gets no pressed state.
-		if (is_playSound == true) {
+		if (is_playSound) {
 			if (PressedPush == 11) {
 				PressedPush = -1;
 			}
@@ -854,7 +854,7 @@ public class point extends MyGameCanvas {
 
 	public void pointerPressed_SETUP(int x, int y) {
 
-		if (is_rowOrCol == true) {
+		if (is_rowOrCol) {
 			int[][] pt = { { 270, 270, 60, 60 }, { 270, 420, 60, 60 },
 					{ 340, 0, 140, 100 } };
 			pointMenu = GameFunction.getPoint(pt, x, y);
@@ -868,7 +868,7 @@ public class point extends MyGameCanvas {
 
 	public void pointerReleased_SETUP(int x, int y) {
 		int index;
-		if (is_rowOrCol == true) {
+		if (is_rowOrCol) {
 			int[][] pt = { { 270, 270, 60, 60 }, { 270, 420, 60, 60 },
 					{ 340, 0, 140, 100 } };
 			index = GameFunction.getPoint(pt, x, y);
@@ -884,7 +884,7 @@ public class point extends MyGameCanvas {
 			if (is_music) {
 				sound.closeAllSoundAndMusic();
 				is_music = false;
-			} else if (is_music == false) {
+			} else {
 				is_music = true;
 				SoundPlayerUtil.playMusic(SoundPlayerUtil.MUSIC_CAIDAN);
 			}
@@ -892,7 +892,7 @@ public class point extends MyGameCanvas {
 		case 1:
 			if (is_sound) {
 				is_sound = false;
-			} else if (is_sound == false) {
+			} else {
 				is_sound = true;
 
 			}
@@ -1017,12 +1017,12 @@ public class point extends MyGameCanvas {
 		case 0:// 首页
 			// With is_paihangbang set, the home button does nothing and the level button goes back
 			// to pre-play (82).
-			if (is_paihangbang == false) {
+			if (!is_paihangbang) {
 				setST_2(ST_LOAD);
 			}
 			break;
 		case 1:// 关卡
-			if (is_paihangbang == true) {
+			if (is_paihangbang) {
 				setST_2(ST_PREPLAY);
 			} else {
 				setST_2((byte) 12);// 关卡
@@ -1073,7 +1073,7 @@ public class point extends MyGameCanvas {
 				isPress = true;
 				x = Gdx.input.getX();
 				y = Gdx.input.getY();
-				if (gameRank == 5 && role.is_play) {
+				if (gameRank == 5 && GameRole.is_play) {
 					// level 5 is played with two fingers
 					int x2 = Gdx.input.getX(1);
 					int y2 = Gdx.input.getY(1);
@@ -1101,7 +1101,7 @@ public class point extends MyGameCanvas {
 					isPress = false;
 					x = Gdx.input.getX(0);
 					y = Gdx.input.getY(0);
-					if (gameRank == 5 && role.is_play) {
+					if (gameRank == 5 && GameRole.is_play) {
 						int x2 = Gdx.input.getX(1);
 						int y2 = Gdx.input.getY(1);
 						role.tiger.pointerReleased_Tiger(x, y, x2, y2);
@@ -1128,8 +1128,7 @@ public class point extends MyGameCanvas {
 		case ST_PREPLAY:
 			pointerPressed_PrePlay(x, y);
 			break;
-		case 18// win
-		:
+		case ST_WIN:// win
 			pointerPressed_WIN(x, y);
 			break;
 		case ST_MENU:// 主菜单
@@ -1198,8 +1197,7 @@ public class point extends MyGameCanvas {
 		case ST_LOSEFANGKUAI:// 失败---返回关卡
 			pointerReleased_LOSEFangKuai(x, y);
 			break;
-		case 18// win
-		:
+		case ST_WIN:// win
 			pointerReleased_WIN(x, y);
 			break;
 		case ST_PREPLAY:

@@ -81,16 +81,16 @@ public class MainActivity extends AndroidApplication {
 				.setMessage("你确定要退出游戏吗？")
 				.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					public void onClick(
-							DialogInterface paramAnonymousDialogInterface,
-							int paramAnonymousInt) {
+							DialogInterface dialog,
+							int which) {
 						MainActivity.this.finish();
 						System.exit(0);
 					}
 				})
 				.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 					public void onClick(
-							DialogInterface paramAnonymousDialogInterface,
-							int paramAnonymousInt) {
+							DialogInterface dialog,
+							int which) {
 
 					}
 				}).setCancelable(false).create();
@@ -103,14 +103,14 @@ public class MainActivity extends AndroidApplication {
 				.setMessage("你确定要返回关卡界面吗？")
 				.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					public void onClick(
-							DialogInterface paramAnonymousDialogInterface,
-							int paramAnonymousInt) {
+							DialogInterface dialog,
+							int which) {
 					}
 				})
 				.setNegativeButton("NO", new DialogInterface.OnClickListener() {
 					public void onClick(
-							DialogInterface paramAnonymousDialogInterface,
-							int paramAnonymousInt) {
+							DialogInterface dialog,
+							int which) {
 
 					}
 				}).setCancelable(false).create();

@@ -76,15 +76,15 @@ public class MainActivity2 extends AndroidApplication {
 				"你确定要退出游戏吗？").setPositiveButton("YES",
 						new DialogInterface.OnClickListener() {
 							public void onClick(
-									DialogInterface paramAnonymousDialogInterface,
-									int paramAnonymousInt) {
+									DialogInterface dialog,
+									int which) {
 								MainActivity2.this.finish();
 								System.exit(0);
 							}
 						}).setNegativeButton("NO", new DialogInterface.OnClickListener() {
 							public void onClick(
-									DialogInterface paramAnonymousDialogInterface,
-									int paramAnonymousInt) {
+									DialogInterface dialog,
+									int which) {
 
 							}
 						}).setCancelable(false).create();
@@ -96,14 +96,14 @@ public class MainActivity2 extends AndroidApplication {
 				"你确定要返回关卡界面吗？").setPositiveButton("YES",
 						new DialogInterface.OnClickListener() {
 							public void onClick(
-									DialogInterface paramAnonymousDialogInterface,
-									int paramAnonymousInt) {
+									DialogInterface dialog,
+									int which) {
 								 
 							}
 						}).setNegativeButton("NO", new DialogInterface.OnClickListener() {
 							public void onClick(
-									DialogInterface paramAnonymousDialogInterface,
-									int paramAnonymousInt) {
+									DialogInterface dialog,
+									int which) {
 								 
 							}
 						}).setCancelable(false).create();
