@@ -26,9 +26,9 @@ public class A_QueQIaoHui
 	public int roleyIndex;
 	public static final int MaxlunNum = 5;
 	public static final int MaxNumber = 4;
-	public static final int READQIAO = 0;
+	public static final int REDQIAO = 0;
 	public static final int YELLOWQIAO = 1;
-	public static final int BULEQIAO = 2;
+	public static final int BLUEQIAO = 2;
 	/**
 	 * Each entry holds the bridge type, x, y, a done flag, an animation frame and an animation
 	 * tick. A done flag of 1 switches the bridge from its static frame to its type animation.
@@ -85,31 +85,31 @@ public class A_QueQIaoHui
 		is_jumpTrue = false;
 		jumpTrueIndex = 0;
 		int oldQiaoType = 0;
-		boolean is_ture;
+		boolean is_true;
 		for (int i = 0; i < MaxNumber; i++)
 		{
 			int qiaoType = 0;
-			is_ture = true;
-			while (is_ture)
+			is_true = true;
+			while (is_true)
 			{
 				// The first and last bridges draw from result(2) and the middle ones from
 				// result(3).
 				if (i == 0)
 				{
 					qiaoType = GameRandom.result(2);
-					is_ture = false;
+					is_true = false;
 				}
 				else if (i == MaxNumber - 1)
 				{
 					qiaoType = GameRandom.result(2);
 					if (oldQiaoType != qiaoType)
-						is_ture = false;
+						is_true = false;
 				}
 				else
 				{
 					qiaoType = GameRandom.result(3);
 					if (oldQiaoType != qiaoType)
-						is_ture = false;
+						is_true = false;
 				}
 			}
 			oldQiaoType = qiaoType;
@@ -118,7 +118,7 @@ public class A_QueQIaoHui
 			// Rows are 90 apart starting at 270. For example i=0 gives 270 and i=3 gives 540.
 			switch (qiaoType)
 			{
-				case READQIAO:
+				case REDQIAO:
 					x = 70;
 					y = i * 90 + 30 + 240;
 					break;
@@ -126,7 +126,7 @@ public class A_QueQIaoHui
 					x = 240;
 					y = i * 90 + 30 + 240;
 					break;
-				case BULEQIAO:
+				case BLUEQIAO:
 					x = 400;
 					y = i * 90 + 30 + 240;
 					break;
@@ -144,7 +144,7 @@ public class A_QueQIaoHui
 	public void paint()
 	{
 		int Adress = 1;
-		int[][] obj =
+		int[][] rect =
 		{
 		{
 			0, 223, 481, 801
@@ -176,19 +176,19 @@ public class A_QueQIaoHui
 		};
 
 		int ol = Adress++;
-		GameDraw.add_Image(PAK_IMAGES.IMG_931, -1, 0, obj[0], 0, 0, ol);
-		GameDraw.add_Image(PAK_IMAGES.IMG_931, -15, 120, obj[3], 0, 0, ol);
+		GameDraw.add_Image(PAK_IMAGES.IMG_931, -1, 0, rect[0], 0, 0, ol);
+		GameDraw.add_Image(PAK_IMAGES.IMG_931, -15, 120, rect[3], 0, 0, ol);
 		GameDraw.add_Image(PAK_IMAGES.IMG_933, 150, 0, 0, 0, ol);
 		GameDraw.add_Image(PAK_IMAGES.IMG_933, 313, 0, 0, 0, ol);
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_933, 0, 182, 0, 0, 8, 800, 2, 0, ol, -90f);
 		if (is_fengjie)
 		{
-			GameDraw.add_ImageScale_Alpha(PAK_IMAGES.IMG_931, 230, 450, obj[7], 0, 0, ol, scale,
+			GameDraw.add_ImageScale_Alpha(PAK_IMAGES.IMG_931, 230, 450, rect[7], 0, 0, ol, scale,
 					scale, alpha_xing);
-			GameDraw.add_Image(PAK_IMAGES.IMG_931, 350, 500, obj[5], 0, 0, ol);
+			GameDraw.add_Image(PAK_IMAGES.IMG_931, 350, 500, rect[5], 0, 0, ol);
 		}
 		else
-			GameDraw.add_Image(PAK_IMAGES.IMG_931, 350, 500, obj[6], 0, 0, ol);
+			GameDraw.add_Image(PAK_IMAGES.IMG_931, 350, 500, rect[6], 0, 0, ol);
 		drawRole();
 		drawTime();
 	}
@@ -304,7 +304,7 @@ public class A_QueQIaoHui
 				int alpha = 255;
 				switch (temp[0])
 				{
-					case READQIAO:
+					case REDQIAO:
 						byte[] comm =
 						{
 							6, 7, 6, 8, 8
@@ -328,7 +328,7 @@ public class A_QueQIaoHui
 						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm0[temp[4]], temp[1],
 								temp[2], GameData.data_930, false, Adress, alpha);
 						break;
-					case BULEQIAO:
+					case BLUEQIAO:
 						byte[] comm01 =
 						{
 							0, 1, 0, 2, 2
@@ -356,7 +356,7 @@ public class A_QueQIaoHui
 	public void drawStopAndReplay()
 	{
 		int ol = 3;
-		int[][] obj =
+		int[][] rect =
 		{
 		{
 			105, 381, 84, 71
@@ -365,9 +365,9 @@ public class A_QueQIaoHui
 			196, 382, 87, 76
 		}
 		};// 重玩
-		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, obj[0], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, rect[0], 0, 0,
 				ol, 0f); // 暂停
-		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, obj[1], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, rect[1], 0, 0,
 				ol, 0f); // 重玩
 	}
 
@@ -459,7 +459,7 @@ public class A_QueQIaoHui
 					scale = 3f;
 					alpha_xing = 0;
 				}
-				// Past 70 ticks the result is recorded and state 120 is set.
+				// Past 70 ticks the result is recorded and ST_SCORE is set.
 				if (jumpTrueIndex > 70)
 				{
 					GetScore();
@@ -471,7 +471,7 @@ public class A_QueQIaoHui
 	}
 
 	/**
-	 * point must equal the type of the next bridge, or state 83 is set. Once nowJumpwhich passes
+	 * point must equal the type of the next bridge, or ST_LOSEFANGKUAI is set. Once nowJumpwhich passes
 	 * the last bridge the check is skipped, so the final tap can end the game.
 	 */
 	public void pointerReleased_QUEQIAOHUI(int point)

@@ -19,7 +19,7 @@ public class A_TiaoGeZi {
 	public static final int DIR_NULL = -1;// 原地踩水
 	public static final int DIR_LEFT = 0;// 左跳
 	public static final int DIR_HCENTER = 1;// 中跳
-	public static final int DIR_REGHT = 2;// 右跳
+	public static final int DIR_RIGHT = 2;// 右跳
 
 	/**
 	 * Per tile: colour, x, y, splash flag, splash tick counter, splash frame.
@@ -47,7 +47,7 @@ public class A_TiaoGeZi {
 	int NowPlayNum;// 当前轮数
 	int NowPlayIndex;
 	int timeIndex;
-	int filnshIndex;
+	int finishIndex;
 
 	public A_TiaoGeZi() {
 		NowPlayNum = 0;
@@ -101,31 +101,31 @@ public class A_TiaoGeZi {
 		juxIndex = 0;
 		juyIndex = 0;
 		is_time = false;
-		filnshIndex = 0;
+		finishIndex = 0;
 		GameInterface.is_GamePause = false;
 	}
 
 	public void paint() {
-		int[][] array = new int[][] { { 0, 0, 480, 242 },
+		int[][] rect = new int[][] { { 0, 0, 480, 242 },
 				{ 0, 259, 480, 209 },
 				{ 0, 476, 164, 44 },
 				{ 188, 477, 204, 53 },
 				{ 5, 535, 252, 58 } };
 
 		int lev = 2;
-		GameDraw.add_Image(PAK_IMAGES.IMG_200, 0, 0, array[0], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, 0, 0, rect[0], 0, 0,
 				lev + 1);
 		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY + 242, 480,
 				600, true, 0, 0x5ACEFF, lev);
 
-		GameDraw.add_Image(PAK_IMAGES.IMG_200, 0, 591, array[1], 0, 0, lev);
-		GameDraw.add_Image(PAK_IMAGES.IMG_200, -60, 483, array[2], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, 0, 591, rect[1], 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, -60, 483, rect[2], 0, 0,
 				lev);
 
-		GameDraw.add_Image(PAK_IMAGES.IMG_200, 136, 252, array[3], 0, 0,
+		GameDraw.add_Image(PAK_IMAGES.IMG_200, 136, 252, rect[3], 0, 0,
 				lev);
 		GameDraw
-				.add_Image(3, 230, 472, array[4],
+				.add_Image(PAK_IMAGES.IMG_200, 230, 472, rect[4],
 						0, 0, lev);
 
 		int[] motion = null;
@@ -135,7 +135,7 @@ public class A_TiaoGeZi {
 			motion = new int[] { 4 };
 		} else if (Joopdir == DIR_HCENTER) {
 			motion = new int[] { 5 };
-		} else if (Joopdir == DIR_REGHT) {
+		} else if (Joopdir == DIR_RIGHT) {
 			motion = new int[] { 3 };
 		}
 
@@ -170,7 +170,7 @@ public class A_TiaoGeZi {
 						tong[i][5] = 0;
 					}
 					GameDraw
-							.renderAnimPic2(4,
+							.renderAnimPic2(PAK_IMAGES.IMG_201,
 									motion2[tong[i][5]], tong[i][1],
 									tong[i][2], GameData.data_201, false, lev + 2);
 				}
@@ -188,7 +188,7 @@ public class A_TiaoGeZi {
 						tong[i][5] = 0;
 					}
 					GameDraw
-							.renderAnimPic2(4,
+							.renderAnimPic2(PAK_IMAGES.IMG_201,
 									motion2[tong[i][5]], tong[i][1],
 									tong[i][2], GameData.data_201, false, lev + 2);
 				}
@@ -206,7 +206,7 @@ public class A_TiaoGeZi {
 						tong[i][5] = 0;
 					}
 					GameDraw
-							.renderAnimPic2(4,
+							.renderAnimPic2(PAK_IMAGES.IMG_201,
 									motion2[tong[i][5]], tong[i][1],
 									tong[i][2], GameData.data_201, false, lev + 2);
 				}
@@ -234,11 +234,11 @@ public class A_TiaoGeZi {
 
 	public void drawStopAndReplay() {
 		int lev = 3;
-		int[][] array = { { 105, 381, 84, 71 }, { 196, 382, 87, 76 } };
+		int[][] rect = { { 105, 381, 84, 71 }, { 196, 382, 87, 76 } };
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400,
-				50, array[0], 0, 0, lev, 0);
+				50, rect[0], 0, 0, lev, 0);
 		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400,
-				50 + 90, array[1], 0, 0,
+				50 + 90, rect[1], 0, 0,
 				lev, 0);
 	}
 
@@ -265,7 +265,7 @@ public class A_TiaoGeZi {
 		}
 		// Cleared one tick after landing; resetting Joopdir lets the next tap start a jump.
 		if (is_time) {
-			filnshIndex = 0;
+			finishIndex = 0;
 			is_time = false;
 			// juY 80 marks a plunge (wrong colour, or after the last tile); only then does the
 			// pause stay on after landing.
@@ -287,7 +287,7 @@ public class A_TiaoGeZi {
 					// 最后一轮结束
 					GetScore();
 					GetRank();
-					MyGameCanvas.setST_2((byte) 0x78);
+					MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 				} else {
 					// 下一轮
 					init();
@@ -368,18 +368,18 @@ public class A_TiaoGeZi {
 	 * Direction follows the column order red, yellow, blue: the same colour is a straight jump, a
 	 * later column is right, an earlier one left.
 	 */
-	public int runJoop(int gezi_Color, int array) {
+	public int runJoop(int gezi_Color, int nextColor) {
 		int dir = 0;
-		if (gezi_Color == array) {
+		if (gezi_Color == nextColor) {
 			dir = DIR_HCENTER;
 		} else {
 			if (gezi_Color == COLOR_READ) {
-				dir = DIR_REGHT;
+				dir = DIR_RIGHT;
 			} else if (gezi_Color == COLOR_YELLOW) {
-				if (array == COLOR_READ) {
+				if (nextColor == COLOR_READ) {
 					dir = DIR_LEFT;
 				} else {
-					dir = DIR_REGHT;
+					dir = DIR_RIGHT;
 				}
 			} else {
 				dir = DIR_LEFT;
@@ -458,7 +458,7 @@ public class A_TiaoGeZi {
 					}
 				}
 				break;
-			case DIR_REGHT:
+			case DIR_RIGHT:
 				juxIndex += juX / jusun;
 				juyIndex += juY / jusun;
 

@@ -43,8 +43,8 @@ public class A__Shaizi
    */
   public void initShiazi()
   {
-    MyGameCanvas.lastStatus = 100;
-    this.delayTime = 0; this.delayTime = 0;
+    MyGameCanvas.lastStatus = MyGameCanvas.ST_SHAIZI;
+    this.delayTime = 0;
     this.isdelay = false; this.isStop = false;
     this.huihe = 1; this.UseAllTime = 0;
     this.ZhuandongTime = 0; this.StopTime = 0;
@@ -156,15 +156,15 @@ public class A__Shaizi
 
   public void drawStopAndReplay()
   {
-    int[][] pos = { { 0, 0, 181, 179 }, { 188, 0, 182, 179 }, 
+    int[][] rect = { { 0, 0, 181, 179 }, { 188, 0, 182, 179 }, 
       { 377, 0, 184, 179 }, { 0, 184, 181, 179 }, { 188, 184, 182, 179 }, 
       { 377, 184, 184, 179 }, { 12, 365, 75, 88 }, { 105, 381, 84, 71 }, 
       { 196, 382, 87, 76 } };
 
     // Only entries 7 and 8 of the source-rectangle table are drawn here.
-    GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, pos[7], 0, 0, 110, 0.0F);
+    GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, rect[7], 0, 0, 110, 0.0F);
 
-    GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, pos[8], 0, 0, 110, 0.0F);
+    GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, rect[8], 0, 0, 110, 0.0F);
   }
 
   public void move()
@@ -367,7 +367,7 @@ public class A__Shaizi
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);
         }
         else {
-          // A wrong column switches to state 83 and plays sound 7.
+          // A wrong column switches to ST_LOSEFANGKUAI and plays SOUND_ERROR.
           MyGameCanvas.setST(MyGameCanvas.ST_LOSEFANGKUAI);
           if ((GameInterface.is_playSound) && (GameInterface.is_sound))
             GameInterface.sound.playSound(SoundPlayerUtil.SOUND_ERROR);

@@ -36,7 +36,7 @@ public class A__Tiger {
 	}
 
 	public void initTiger() {
-		MyGameCanvas.lastStatus = 105;
+		MyGameCanvas.lastStatus = MyGameCanvas.ST_TIGER;
 		TigerYleft = 0;
 		TigerYright = 0;
 		TigerYleftSpeed = 0;
@@ -92,7 +92,7 @@ public class A__Tiger {
 
 	public void paint() {
 
-		GameDraw.add_ImageScale(PAK_IMAGES.IMG_TIGER1, 0, (int) (-10), 0, 0, 480, 800, 0, 0,100, 1.2f, 1.2f);
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_TIGER1, 0, -10, 0, 0, 480, 800, 0, 0,100, 1.2f, 1.2f);
 		drawCurtime();
 		drawClick();
 		drawMachine();
@@ -419,20 +419,20 @@ public class A__Tiger {
 
 	public void GetRank() {
 		int dengji = 0;
-		int bit = timeIndex / 60;
+		int second = timeIndex / 60;
 
 		// Grade 7 is for 10 or less, then one grade lower per 2 more, down to 1 above 20.
-		if (bit <= 10) {
+		if (second <= 10) {
 			dengji = 7;
-		} else if (bit > 10 && bit <= 12) {
+		} else if (second > 10 && second <= 12) {
 			dengji = 6;
-		} else if (bit > 12 && bit <= 14) {
+		} else if (second > 12 && second <= 14) {
 			dengji = 5;
-		} else if (bit > 14 && bit <= 16) {
+		} else if (second > 14 && second <= 16) {
 			dengji = 4;
-		} else if (bit > 16 && bit <= 18) {
+		} else if (second > 16 && second <= 18) {
 			dengji = 3;
-		} else if (bit > 18 && bit <= 20) {
+		} else if (second > 18 && second <= 20) {
 			dengji = 2;
 		} else {
 			dengji = 1;
