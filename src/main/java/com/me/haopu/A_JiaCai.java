@@ -55,7 +55,7 @@ public class A_JiaCai {
 		{202, 585,190, 108},
 		{202, 725,190, 108}
 	};
-	int scry;//筷子初始的纵坐标
+	int startY;//筷子初始的纵坐标
 	int x;//筷子的坐标   ---<------------
 	int y;
 	/**
@@ -101,7 +101,7 @@ public class A_JiaCai {
 		
 		// Starts right of the 800-wide background.
 		x=850;
-		scry=y;
+		startY=y;
 		is_jiaCai=false;
 		is_right=-1;
 		pauseTime=0;
@@ -220,7 +220,7 @@ public void drawMoveKuaizi(){
 		}
 		// Horizontal motion happens only every 8th tick and stops once a press is made.
 		if(timeIndex%8==0){
-			if(is_jiaCai==false){
+			if(!is_jiaCai){
 				x-=MaxSpeed;
 			}
 		}
@@ -236,8 +236,8 @@ public void drawMoveKuaizi(){
 			if(pauseTime>10){
 				if(timeIndex%8==0){
 					y-=MaxSpeed;x-=MaxSpeed;
-					if(scry-y>=50){
-						y=scry-50;
+					if(startY-y>=50){
+						y=startY-50;
 					}
 				}
 			}
@@ -248,7 +248,7 @@ public void drawMoveKuaizi(){
 	 * Must be 0-2: it indexes three-row tables and is compared with buttons 0-2.
 	 */
 	int RandomKuaiZi(){
-		colorKuaiZi=GameRandom.result(0, 3);;
+		colorKuaiZi=GameRandom.result(0, 3);
 		return colorKuaiZi;
 	}
 	void jiaCai_scope(){//当is_right变为1时，则加菜正确

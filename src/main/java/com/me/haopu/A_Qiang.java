@@ -10,6 +10,7 @@ import com.me.kbz.GameRandom;
 import com.me.kbz.SoundPlayerUtil;
 import com.me.mygdx18.MainActivity;
 import com.me.mygdx18.MainActivity2;
+import com.me.pak.PAK_IMAGES;
 
 public class A_Qiang {
 	public static final int COLOR_READ = 0;
@@ -52,17 +53,17 @@ public class A_Qiang {
 
 	public void paint() {
 		// BgMove + 两个地板
-		GameDraw.add_ImageScale((short) 31, 0, 0, 0, 0, 800, 480, 0, 0, 1,
+		GameDraw.add_ImageScale(PAK_IMAGES.IMG_900, 0, 0, 0, 0, 800, 480, 0, 0, 1,
 				1.05f, 1);
 		for (int i = 0; i < 3; i++) {
 			// 抢按钮
-			GameDraw.add_Image((short) 31, 0, i * 160 + 81, 798, 11, 162, 84, 0,
+			GameDraw.add_Image(PAK_IMAGES.IMG_900, 0, i * 160 + 81, 798, 11, 162, 84, 0,
 					0, 3);
 			// 下面0-3的数字背景
-			short num0_3 = 32;
+			short num0_3 = PAK_IMAGES.IMG_901;
 			// In the last 100 countdown ticks the digits switch to image 33.
 			if (role[i][3] < 100)
-				num0_3 = 33;
+				num0_3 = PAK_IMAGES.IMG_902;
 			GameFunction.drawTime(45, i * 160 + 105, role[i][3], 1, 3, num0_3);
 			// 前-后
 			GameDraw.add_Image(num0_3, 66, i * 160 + 105, 270, 0, 23, 34, 0, 0,
@@ -74,7 +75,7 @@ public class A_Qiang {
 		// 共享棍子
 		drawshareCol();
 		// 分数
-		GameNumber.drawNumber((byte) 110, score, 200, 10, 41, -1, 0, 110, 64,
+		GameNumber.drawNumber(PAK_IMAGES.IMG_YOUXINGNUM, score, 200, 10, 41, -1, 0, 110, 64,
 				0);
 		// 右下角暂停继续
 		drawStopAndReplay();
@@ -99,7 +100,7 @@ public class A_Qiang {
 		// the next draw. The jump set has 4 frames and the run set has 6.
 		if (role[0][1] > index.length - 1)
 			role[0][1] = 0;
-		GameDraw.renderAnimPic2((short) 34, index[role[0][1]], role[0][0], 110,
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_903, index[role[0][1]], role[0][0], 110,
 				GameData.data_903, false, lev);
 		
 		// 第二个跳--------------------------------------------
@@ -115,7 +116,7 @@ public class A_Qiang {
 		}
 		if (role[1][1] > index1.length - 1)
 			role[1][1] = 0;
-		GameDraw.renderAnimPic2((short) 34, index1[role[1][1]], role[1][0], 270,
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_903, index1[role[1][1]], role[1][0], 270,
 				GameData.data_903, false, lev);
 		
 		// 第3个跳--------------------------------------------
@@ -131,21 +132,21 @@ public class A_Qiang {
 		}
 		if (role[2][1] > index2.length - 1)
 			role[2][1] = 0;
-		GameDraw.renderAnimPic2((short) 34, index2[role[2][1]], role[2][0], 430,
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_903, index2[role[2][1]], role[2][0], 430,
 				GameData.data_903, false, lev);
 
 		//棍子
 		for(int i=0;i<role.length;i++){
 			// The stick is drawn until its lane is grabbed (column 5 set to 1).
 			if(role[i][5]==0)
-				GameDraw.renderAnimPic2((short) 34, 0, 棍子x, i*160+70, GameData.data_903, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_903, 0, 棍子x, i*160+70, GameData.data_903, false, lev);
 		}
 	}
 	
 	public void drawshareCol(){
 		final int 速度_x = 638;
 		final int 速度_y = -12;
-		final int 钱速度_y = 154;
+		final int 前速度_y = 154;
 		final int 后速度_y = 316;
 		int[][] data = {//放
 		{ 0, 0, 182, 179 },//
@@ -157,14 +158,14 @@ public class A_Qiang {
 		{ 378, 184, 181, 179 },
 		};
 		
-		int 使用图片 = 83;
+		int 使用图片 = PAK_IMAGES.IMG_GAMEBTN;
 		int lev = 2;
 
 		float zoomX = 0.8f;
 		float zoomY = 0.8f;
 		GameDraw.add_ImageScale(使用图片, 速度_x, 速度_y, data[0], 0, 0, lev,
 				zoomX, zoomY);
-		GameDraw.add_ImageScale(使用图片, 速度_x, 钱速度_y, data[1], 0, 0, lev,
+		GameDraw.add_ImageScale(使用图片, 速度_x, 前速度_y, data[1], 0, 0, lev,
 				zoomX, zoomY);
 		GameDraw.add_ImageScale(使用图片, 速度_x, 后速度_y, data[2], 0, 0, lev,
 				zoomX, zoomY);
@@ -177,7 +178,7 @@ public class A_Qiang {
 					zoomX, zoomY);
 			break;
 		case COLOR_YELLOW:
-			GameDraw.add_ImageScale(使用图片, 速度_x, 钱速度_y, data[4], 0, 0, lev,
+			GameDraw.add_ImageScale(使用图片, 速度_x, 前速度_y, data[4], 0, 0, lev,
 					zoomX, zoomY);
 			break;
 		case COLOR_BLUE:
@@ -196,9 +197,9 @@ public class A_Qiang {
 				// 重新玩
 				{ 427, 382, 66, 79 }, };
 
-		GameDraw.add_ImageRota((short) 83, 480 - 110, 0, data[COLOR_READ], 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 480 - 110, 0, data[0], 0,
 				0, lev,0);
-		GameDraw.add_ImageRota((short) 83, 480 - 20, 0, data[COLOR_YELLOW], 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 480 - 20, 0, data[1], 0,
 				0, lev,0);
 	}
 
@@ -264,27 +265,27 @@ public class A_Qiang {
 	public void GetScore() {
 		//得到分数
 		MyGameCanvas.RankScore[GameInterface.gameRank][0] = score / 100;
-		int score = MyGameCanvas.RankScore[GameInterface.gameRank][0];
+		int score0 = MyGameCanvas.RankScore[GameInterface.gameRank][0];
 		int score1 = MyGameCanvas.RankScore[GameInterface.gameRank][1];
 		int score2 = MyGameCanvas.RankScore[GameInterface.gameRank][2];
 		int score3 = MyGameCanvas.RankScore[GameInterface.gameRank][3];
 		//如是第一次打分 放第一名
 		if(score1==0){
-			MyGameCanvas.RankScore[GameInterface.gameRank][1] = this.score / 100;
+			MyGameCanvas.RankScore[GameInterface.gameRank][1] = score / 100;
 		}
 		//如此次分数不大于第一名 把第2名的挪到第3去 把1名的挪到2去 把本次的score放到第一名
-		else if(score<=score1){
+		else if(score0<=score1){
 			MyGameCanvas.RankScore[GameInterface.gameRank][3]=MyGameCanvas.RankScore[GameInterface.gameRank][2];
 			MyGameCanvas.RankScore[GameInterface.gameRank][2]=MyGameCanvas.RankScore[GameInterface.gameRank][1];
 			MyGameCanvas.RankScore[GameInterface.gameRank][1]=MyGameCanvas.RankScore[GameInterface.gameRank][0];
 		}
 		//如在第一名与第2名之间 or 第2名无成绩
-		else if(score>score1&&(score<=score2||score2==0)){
+		else if(score0>score1&&(score0<=score2||score2==0)){
 			MyGameCanvas.RankScore[GameInterface.gameRank][3]=MyGameCanvas.RankScore[GameInterface.gameRank][2];
 			MyGameCanvas.RankScore[GameInterface.gameRank][2]=MyGameCanvas.RankScore[GameInterface.gameRank][0];
 		}
 		//如在第2名与第3名之间 or 第3名无成绩
-		else if(score>score2&&(score<score3||score3==0)){
+		else if(score0>score2&&(score0<score3||score3==0)){
 			MyGameCanvas.RankScore[GameInterface.gameRank][3]=MyGameCanvas.RankScore[GameInterface.gameRank][0];
 		}
 	}
@@ -338,8 +339,7 @@ public class A_Qiang {
 
 	public void pointerReleased_QIANG(int x, int y) {
 		int btn_menu[][] = { { 360, 1, 76, 81 }, { 458, 0, 73, 80 }, };
-		int answer = -1;
-		answer = GameFunction.getPoint(btn_menu, x, y);
+		int answer = GameFunction.getPoint(btn_menu, x, y);
 		switch (answer) {
 		case -1:
 			break;
@@ -350,8 +350,8 @@ public class A_Qiang {
 			SoundPlayerUtil.closeSound(SoundPlayerUtil.SOUND_TIGERZHUAN);
 			break;
 
-		// COLOR_YELLOW is 1 here, which is the second button.
-		case COLOR_YELLOW:
+		// 1 here is the second button.
+		case 1:
 			// 暂停退出
 			ChangeActivity();
 			MyGameCanvas.setST_2(MyGameCanvas.ST_PREPLAY);

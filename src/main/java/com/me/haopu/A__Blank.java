@@ -19,19 +19,19 @@ public class A__Blank {
 	int CurColor;// 当前颜色
 	boolean isLose;// 是否失败
 	int LoseTime;// 失败流逝时间
-	int geizNum;// 当前放置格子数
+	int geziNum;// 当前放置格子数
 	boolean isdelay;// 是否延迟
 	int delayTime;// 延迟时间
 	int huihe;// 回合数
 
 	public A__Blank() {
-		A__Blank.this.initBlank();
+		initBlank();
 		timeIndex = 0;
 	}
 
 	public void initBlank() {
-		GameInterface.lastStatus = 104;
-		geizNum = 0;
+		GameInterface.lastStatus = MyGameCanvas.ST_BLANK;
+		geziNum = 0;
 		isdelay = false;
 		delayTime = 0;
 		UseAllTime = 0;
@@ -50,7 +50,7 @@ public class A__Blank {
 	 * Cells take values only from ranColor, so each is -1 (empty) or CurColor.
 	 */
 	void InitGezi() {
-		geizNum = 0;
+		geziNum = 0;
 		CurColor = GameRandom.result(1, 5);// 随机颜色
 		int[] ranColor = new int[] { -1, CurColor, CurColor, CurColor,
 				CurColor, CurColor };
@@ -64,19 +64,19 @@ public class A__Blank {
 			gezi[i] = GameRandom.restlt_3(ranColor);// 随机3中颜色
 			if (gezi[i] > -1) {
 				geziY[i] = 520 - (i / 3) * SpeedY;
-				geizNum++;
+				geziNum++;
 			}
 		}
 		// A second-row cell is filled only over a filled first-row cell, and filling stops once
-		// geizNum reaches 4.
+		// geziNum reaches 4.
 		for (int i = 3; i < 3 * 2; i++) {
 			if (gezi[i - 3] > -1) {// 上面一个有颜色
 				gezi[i] = GameRandom.restlt_3(ranColor);// 随机3中颜色
 				if (gezi[i] > -1) {
 					geziY[i] = 520 - (i / 3) * SpeedY;
-					geizNum++;
+					geziNum++;
 				}
-				if (geizNum >= 4) {
+				if (geziNum >= 4) {
 					break;
 				}
 			}

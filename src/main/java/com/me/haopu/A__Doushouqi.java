@@ -36,7 +36,7 @@ public class A__Doushouqi {
 
 	public void initDsq() {
 		// This runs before any reset, so it happens on construction and on each replay.
-		MyGameCanvas.lastStatus = 101;
+		MyGameCanvas.lastStatus = MyGameCanvas.ST_DOUSHOUQI;
 		isdelay = false;
 		delayTime = 0;
 		huihe = 1;

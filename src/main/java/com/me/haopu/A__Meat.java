@@ -48,7 +48,7 @@ public class A__Meat {
 	 * Resets for a new game. weizhi 0 makes the first round spawn from the front.
 	 */
 	public void initMeat() {
-		MyGameCanvas.lastStatus = 103;
+		MyGameCanvas.lastStatus = MyGameCanvas.ST_MEAT;
 		MeatScore = 0;
 		Rota = 0;
 		isStop = false;
@@ -150,8 +150,7 @@ public class A__Meat {
 				// An index above 3 means the meat was hit this round. Values 4 to 10 pick the
 				// label sprite for the points it earned.
 				if (chuozhongIndex[i] > 3) {
-					int x = X7[i];
-					GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, x + (weizhi == 1 ? -100 : 100), i * 70 + 110, rectOfimagePng[chuozhongIndex[i]], 2, 0, 120, 0);
+					GameDraw.add_ImageRota(PAK_IMAGES.IMG_MEAT, X7[i] + (weizhi == 1 ? -100 : 100), i * 70 + 110, rectOfimagePng[chuozhongIndex[i]], 2, 0, 120, 0);
 				}
 			}
 		}

@@ -38,7 +38,7 @@ public class A_tiaoHuangLiang {
 	public int qianjinlucheng;
 	public static final int beginTime = 60 * 30;
 	public static final int Juli = 105; // 柱子间距
-	public int Number;
+	public int successNum;
 
 	public A_tiaoHuangLiang() {
 
@@ -63,7 +63,7 @@ public class A_tiaoHuangLiang {
 		is_Error = false;
 		is_Error_Cur = false;
 		timeIndex = beginTime;
-		Number = 0;
+		successNum = 0;
 		qianjinlucheng = 0;
 	}
 
@@ -272,14 +272,14 @@ public class A_tiaoHuangLiang {
 					// In the last 600 ticks, every 7th successful short jump adds an effect. It is
 					// placed by checking the slot 8 places ahead, at (moveX + 840) / 105.
 					if (timeIndex < 60 * 10) {
-						Number++;
-						if (Number >= 7) {
-							Number = 0;
+						successNum++;
+						if (successNum >= 7) {
+							successNum = 0;
 							if (zhuzi[(moveX + 120 * 7) / Juli / 5][(moveX + 120 * 7)
 									/ Juli % 5] == 0) {
-								GameInterface.eff.addEffect(moveX + 975, 200, 5);
+								GameInterface.eff.addEffect(moveX + 975, 200, GameEffect.EFFECT_TIME);
 							} else {
-								GameInterface.eff.addEffect(moveX + 870, 200, 5);
+								GameInterface.eff.addEffect(moveX + 870, 200, GameEffect.EFFECT_TIME);
 							}
 						}
 					}
@@ -300,16 +300,16 @@ public class A_tiaoHuangLiang {
 				} else {
 					is_Error = true;
 					if (timeIndex < 60 * 10) {
-						Number++;
+						successNum++;
 						// Long jumps trigger the effect every 4th success instead of every 7th.
-						if (Number >= 4) {
-							Number = 0;
+						if (successNum >= 4) {
+							successNum = 0;
 							if (zhuzi[(moveX + 120 * 7) / Juli / 5][(moveX + 120 * 7)
 									/ Juli % 5] == 0) {
-								GameInterface.eff.addEffect(moveX + 975, 200, 5);
+								GameInterface.eff.addEffect(moveX + 975, 200, GameEffect.EFFECT_TIME);
 
 							} else {
-								GameInterface.eff.addEffect(moveX + 870, 200, 5);
+								GameInterface.eff.addEffect(moveX + 870, 200, GameEffect.EFFECT_TIME);
 							}
 						}
 					}
