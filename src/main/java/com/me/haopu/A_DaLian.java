@@ -15,9 +15,9 @@ import com.me.kbz.SoundPlayerUtil;
  */
 public class A_DaLian {
 	//大连
-	public final static int READLIAN=0;
+	public final static int REDLIAN=0;
 	public final static int YELLOWLIAN=1;
-	public final static int BULELIAN=2;
+	public final static int BLUELIAN=2;
 	public final static int MaxNumber=4;//小节数
 	public final static int MaxlunNum=5;//轮数
 	public final static int MaxhurtBoss=10;//共攻击次数
@@ -51,13 +51,13 @@ public class A_DaLian {
 			 int type=GameRandom.result(3);
 			 int x=0,y=0;
 			 switch(type){
-			 case READLIAN:
+			 case REDLIAN:
 				 x=10;y=i*150+40;
 				 break;
 			 case YELLOWLIAN:
 				 x=160;y=i*150+40;
 				 break;
-			 case BULELIAN:
+			 case BLUELIAN:
 				 x=330;y=i*150+40;
 				 break;
 			 }
@@ -118,13 +118,13 @@ public class A_DaLian {
 				continue;
 			}
 			switch(temp[0]){
-			case READLIAN:
+			case REDLIAN:
 				GameDraw.add_Image(PAK_IMAGES.IMG_920, temp[1], temp[2], data[0], 0, 0, level);
 				break;
 			case YELLOWLIAN:
 				GameDraw.add_Image(PAK_IMAGES.IMG_920, temp[1], temp[2], data[1], 0, 0, level);
 				break;
-			case BULELIAN:
+			case BLUELIAN:
 				GameDraw.add_Image(PAK_IMAGES.IMG_920, temp[1], temp[2], data[2], 0, 0, level);
 				break;
 			default:
@@ -221,7 +221,7 @@ public class A_DaLian {
 			is_hurt=true;//用來綁定射擊動紋的
 			is_Error=false;
 			errorIndex=0;
-			int temp[]=(int[]) lian.elementAt(Nowwhich);
+			int temp[]=lian.elementAt(Nowwhich);
 			NowColor=temp[0];
 			// A wrong color keeps Nowwhich, so the same link has to be answered again after the
 			// pause.
@@ -234,7 +234,7 @@ public class A_DaLian {
 				GameInterface.is_GamePause=true;
 				int l=0,m=0;
 				switch(point){
-				case READLIAN:
+				case REDLIAN:
 					// Same formula as init, so the miss effect lands on the current link's row,
 					// e.g. Nowwhich=0 gives 490.
 					l=10;m=(MaxNumber-1-Nowwhich)*150+40;//位置
@@ -242,17 +242,17 @@ public class A_DaLian {
 				case YELLOWLIAN:
 					l=160;m=(MaxNumber-1-Nowwhich)*150+40;//位置
 					break;
-				case BULELIAN:
+				case BLUELIAN:
 					l=330;m=(MaxNumber-1-Nowwhich)*150+40;//位置
 					break;
 				default:
 					break;
 				}
 				
-				GameInterface.eff.addEffect(l, m, 13);
+				GameInterface.eff.addEffect(l, m, GameEffect.EFFECT_DAKONG);
 			}	
 			// The round ends once all MaxNumber links are cleared.
-			if(Nowwhich>((Vector<int []>)lian).size()-1){
+			if(Nowwhich>lian.size()-1){
 				GameInterface.is_GamePause=true;//一轮结束
 				is_yiLunOver=true;
 			}
@@ -263,14 +263,14 @@ public class A_DaLian {
 	 * with 0 marking an empty slot.
 	 */
 	public void GetScore(){
-		MyGameCanvas.RankScore[GameInterface.gameRank][0]=(int)(timeIndex/60);
+		MyGameCanvas.RankScore[GameInterface.gameRank][0]=timeIndex/60;
 		int index=MyGameCanvas.RankScore[GameInterface.gameRank][0];
 		int score1=MyGameCanvas.RankScore[GameInterface.gameRank][1];
 		int score2=MyGameCanvas.RankScore[GameInterface.gameRank][2];
 		int score3=MyGameCanvas.RankScore[GameInterface.gameRank][3];
 		// An empty slot 1 only takes the new time. Slots 2 and 3 are left as they are.
 		if(score1==0){
-			MyGameCanvas.RankScore[GameInterface.gameRank][1]=(int)(timeIndex/60);//没有成绩把雏成绩赋值
+			MyGameCanvas.RankScore[GameInterface.gameRank][1]=timeIndex/60;//没有成绩把雏成绩赋值
 		}
 		else if(index<=score1){
 			MyGameCanvas.RankScore[GameInterface.gameRank][3]=MyGameCanvas.RankScore[GameInterface.gameRank][2];//index最优
@@ -288,7 +288,7 @@ public class A_DaLian {
 	 * keeps the highest rank seen.
 	 */
 	public void GetRank(){
-		int Mytime=(int)(timeIndex/60);
+		int Mytime=timeIndex/60;
 		int rank=0;
 	 	if(Mytime<=9){
 	 		rank=7;

@@ -84,7 +84,7 @@ public class A_DaXiangZi {
 		GameDraw.add_Image(PAK_IMAGES.IMG_401,0,0, 16, 15, 480, 800, 0, 0, lev);
 		GameDraw.add_Image(PAK_IMAGES.IMG_401,180,540,data[3],0,0,lev);
 		for(int i=0;i<xz.size();i++){
-			int xiangzi[]=(int[]) xz.elementAt(i);
+			int xiangzi[]=xz.elementAt(i);
 			GameDraw.add_Image(PAK_IMAGES.IMG_401,xiangzi[1],xiangzi[2], data[xiangzi[0]], 0, 0, lev);
 		}
 		drawRole();
@@ -95,7 +95,7 @@ public class A_DaXiangZi {
 		int level=2;
 		//画左
 		if(!is_left_hurt_Box){
-			if(is_error==false){
+			if(!is_error){
 				data_left=new int[]{3,4,5,4};
 			}else{
 				data_left=new int[]{10,11,12,13};
@@ -114,7 +114,7 @@ public class A_DaXiangZi {
 			if(cur_left_num>(data_left.length-1)){
 				cur_left_num=0;
 				is_left_hurt_Box=false;
-				if(is_sure==true){
+				if(is_sure){
 					xz.removeElementAt(0);
 					is_down=true;
 				}else{
@@ -128,7 +128,7 @@ public class A_DaXiangZi {
 		//画右
 		int data_right[];	
 		if(!is_right_hurt_Box){	
-			if(is_error==false){
+			if(!is_error){
 				data_right=new int[]{0,1,2,1};
 			}else{
 				data_right=new int[]{6,7,8,9};
@@ -144,7 +144,7 @@ public class A_DaXiangZi {
 			if(cur_right_num>(data_right.length-1)){
 				cur_right_num=0;
 				is_right_hurt_Box=false;
-				if(is_sure==true){
+				if(is_sure){
 					xz.removeElementAt(0);
 					is_down=true;
 				}else{
@@ -206,9 +206,9 @@ public class A_DaXiangZi {
 	// Fires on the tick the hit animation reaches frame 3, when the hook meets the box.
 	if(curIndex%gamespeed==0&&(is_left_hurt_Box&&cur_left_num==3||is_right_hurt_Box&&cur_right_num==3)){  //左右箱子碰撞动画
 		if(is_sure){
-			GameEngine.eff.addEffect(220,560,3);
+			GameEngine.eff.addEffect(220,560,GameEffect.EFFECT_DAXIANGZIXING);
 		}else{
-			GameEngine.eff.addEffect(220,560,2);
+			GameEngine.eff.addEffect(220,560,GameEffect.EFFECT_DAXIANGZIYANWU);
 		}
 	}
 		if(is_down){
@@ -223,7 +223,7 @@ public class A_DaXiangZi {
 				gamespeed =MaxGamespeed;
 			}
 			for(int i=0;i<xz.size();i++){
-				int xiangzi[]=(int[]) xz.elementAt(i);
+				int xiangzi[]=xz.elementAt(i);
 				xiangzi[2]+=35;
 			}
 		}
@@ -231,13 +231,13 @@ public class A_DaXiangZi {
 	}
 	
 	public static void GetScore(){
-		MyGameCanvas.RankScore[GameInterface.gameRank][0]=(int)(timeIndex/60);
+		MyGameCanvas.RankScore[GameInterface.gameRank][0]=timeIndex/60;
 		int index=MyGameCanvas.RankScore[GameInterface.gameRank][0];
 		int score1=MyGameCanvas.RankScore[GameInterface.gameRank][1];
 		int score2=MyGameCanvas.RankScore[GameInterface.gameRank][2];
 		int score3=MyGameCanvas.RankScore[GameInterface.gameRank][3];
 		if(score1==0){
-			MyGameCanvas.RankScore[GameInterface.gameRank][1]=(int)(timeIndex/60);//没有成绩把雏成绩赋值
+			MyGameCanvas.RankScore[GameInterface.gameRank][1]=timeIndex/60;//没有成绩把雏成绩赋值
 		}
 		else if(index<=score1){
 			MyGameCanvas.RankScore[GameInterface.gameRank][3]=MyGameCanvas.RankScore[GameInterface.gameRank][2];//index最优
@@ -255,7 +255,7 @@ public class A_DaXiangZi {
 	 * slot 6, and slot 4 keeps the highest one.
 	 */
 	public static void GetRank(){
-		int Mytime=(int)(timeIndex/60);
+		int Mytime=timeIndex/60;
 		int rank=0;
 	 	if(Mytime<=21){
 	 		rank=7;
@@ -301,7 +301,7 @@ public class A_DaXiangZi {
 		// Input is ignored while a hook animates or the stack drops. elementAt(0) throws on an
 		// empty Vector, so this must not run after the last box is gone.
 		if(!is_right_hurt_Box&&!is_left_hurt_Box&&!is_down){
-			if(point==(((int[])xz.elementAt(0))[0])){
+			if(point==xz.elementAt(0)[0]){
 				is_sure=true;
 				if(GameInterface.is_playSound && GameInterface.is_sound){//播放音效
 					GameInterface.sound.playSound(SoundPlayerUtil.SOUND_TRUE);

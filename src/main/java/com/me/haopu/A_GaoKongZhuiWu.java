@@ -134,7 +134,7 @@ int downSpeed=10;//物体的下落速度
 		int lev=400;
 		GameDraw.add_Image(PAK_IMAGES.IMG_800, 0, 0, 0, 0,480, 800,0,0,1);
 			
-		if(is_zhaDao==false)GameDraw.add_Image(PAK_IMAGES.IMG_800, wuTiPro[2],wuTiPro[3],array[wuTiPro[0]],0,0,lev);
+		if(!is_zhaDao)GameDraw.add_Image(PAK_IMAGES.IMG_800, wuTiPro[2],wuTiPro[3],array[wuTiPro[0]],0,0,lev);
 
 		drawStopAndReplay();
 		drawRole();
@@ -194,7 +194,7 @@ int downSpeed=10;//物体的下落速度
 			GetRank();
 			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 		}else{
-			if(wuTiPro[3]<800&&is_zhaDao==false){
+			if(wuTiPro[3]<800&&!is_zhaDao){
 				wuTiPro[3]+=downSpeed;
 			}
 			// Equality test: the sound fires only if downSpeed divides 200 evenly.
@@ -225,12 +225,12 @@ int downSpeed=10;//物体的下落速度
 			// can hit the player's column.
 			if(wuTiPro[3]+array[wuTiPro[0]][3]>=630){//太下面了
 				if(wuTiPro[0]<=3){
-					GameInterface.eff.addEffect(wuTiPro[2]+120, 580, 8);
+					GameInterface.eff.addEffect(wuTiPro[2]+120, 580, GameEffect.EFFECT_LOUDIDA);
 				}else{
-					GameInterface.eff.addEffect(wuTiPro[2]+50, 580, 9);
+					GameInterface.eff.addEffect(wuTiPro[2]+50, 580, GameEffect.EFFECT_LOUDIXIAO);
 				}
 				init();
-			}else if(wuTiPro[3]+array[wuTiPro[0]][3]>=450&&is_zhaDao==false){
+			}else if(wuTiPro[3]+array[wuTiPro[0]][3]>=450&&!is_zhaDao){
 				//遭到了攻击了								
 				if(wuTiPro[4]==1&&role_Point==0){
 					is_zhaDao=true;
@@ -248,8 +248,8 @@ int downSpeed=10;//物体的下落速度
 							if(GameInterface.is_sound)GameInterface.sound.playSound(SoundPlayerUtil.SOUND_GAOTIAOTIME);
 						}
 						time+=2;
-						if(time>20){
-							time=20;
+						if(time>MaxTime){
+							time=MaxTime;
 						}
 						init();
 					}else{//别的是减分的------人物死亡
@@ -257,7 +257,7 @@ int downSpeed=10;//物体的下落速度
 						// is_zhaDao is set. It stays until drawRole's hit animation ends and calls
 						// init().
 						GameInterface.is_GamePause=true;
-						GameInterface.eff.addEffect(A_rolex[role_Point], wuTiPro[3]+array[wuTiPro[0]][3], 7);
+						GameInterface.eff.addEffect(A_rolex[role_Point], wuTiPro[3]+array[wuTiPro[0]][3], GameEffect.EFFECT_PAIBOSS);
 						GameInterface.eff.addEffect(A_rolex[role_Point], 550, GameEffect.EFFECT_ADDTIEM,3);
 						totalScore-=3;
 						if(totalScore<0){

@@ -19,9 +19,9 @@ public class A_PaiCangYing {
 	 * Each entry is {colour, x, y, animation frame, tick counter, ticks per frame, hit flag}.
 	 */
 	Vector<int[]>cangyin=new Vector<int[]>();
-	public final static int READCANGYING=0;//红
+	public final static int REDCANGYING=0;//红
 	public final static int YELLOWCANGYING=1;//黄
-	public final static int BULECANGYING=2;//蓝
+	public final static int BLUECANGYING=2;//蓝
 	public final static int MeiLunCyNum=6;//每轮出6个 cy
 	public int LunNum=0;//总轮数 
 	public final static int MaxLunNum=5;//最大轮数
@@ -258,7 +258,7 @@ public class A_PaiCangYing {
 			Nowwhich=Nowwhich+1;
 			an[6]=1;
 			is_true=true;
-			GameInterface.eff.addEffect(an[1],an[2], 6);
+			GameInterface.eff.addEffect(an[1],an[2], GameEffect.EFFECT_PAI);
 		}
 		else{
 			is_true=false;
@@ -275,7 +275,7 @@ public class A_PaiCangYing {
 		if(is_boss){
 			is_down=true;
 			bossShan=2;
-			GameInterface.eff.addEffect(240,400, 7);
+			GameInterface.eff.addEffect(240,400, GameEffect.EFFECT_PAIBOSS);
 		}
 		if(GameInterface.is_playSound){
 			if(GameInterface.is_sound){

@@ -226,24 +226,24 @@ public class A_PaiZhao {
 	 */
 	public void GetRank()
 	{
-		int allTime=score;
+		int taps=score;
 		int dengji; 
-		if(allTime>=120){
+		if(taps>=120){
 			dengji=7;
 		}
-		else if(allTime>=114&&allTime<120){
+		else if(taps>=114&&taps<120){
 			dengji=6;
 		}
-		else if(allTime>=108&&allTime<114){
+		else if(taps>=108&&taps<114){
 			dengji=5;
 		}
-		else if(allTime>=100&&allTime<108){
+		else if(taps>=100&&taps<108){
 			dengji=4;
 		}
-		else if(allTime>=95&&allTime<100){
+		else if(taps>=95&&taps<100){
 			dengji=3;
 		}
-		else if(allTime>=85&&allTime<95){
+		else if(taps>=85&&taps<95){
 			dengji=2;
 		}
 		else {

@@ -64,8 +64,8 @@ public class A_TaoWa
 
 	void paint()
 	{
-		int Adress = 1;
-		int[][] obj =
+		int lev = 1;
+		int[][] src =
 		{
 		{
 			493, 236, 161, 115
@@ -93,14 +93,14 @@ public class A_TaoWa
 		}
 		};
 
-		GameDraw.add_Image(PAK_IMAGES.IMG_940, 0, 0, 0, 0, 480, 800, 0, 0, Adress); // 背景
+		GameDraw.add_Image(PAK_IMAGES.IMG_940, 0, 0, 0, 0, 480, 800, 0, 0, lev); // 背景
 		for (int i = 0; i < 3; i++)
 		{
-			GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160 + 7, 600, obj[7], 0, 0, Adress);
+			GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160 + 7, 600, src[7], 0, 0, lev);
 			if (i == 2)
-				GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160 + 1, 500, obj[i], 0, 0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160 + 1, 500, src[i], 0, 0, 2);
 			else
-				GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160, 500, obj[i], 0, 0, 2);
+				GameDraw.add_Image(PAK_IMAGES.IMG_940, i * 160, 500, src[i], 0, 0, 2);
 		}
 		int[] temp;
 		for (int i = 0; i < 3; i++)
@@ -111,18 +111,18 @@ public class A_TaoWa
 			for (int j = 0; j <= temp[1]; j++)
 			{
 				if (j == 0)
-					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160, 340, obj[6], 0, 0, 2,
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160, 340, src[6], 0, 0, 2,
 							bilie[j], bilie[j]);
 				else
-					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160, 340, obj[6], 0, 0,
-							Adress, bilie[j], bilie[j]);
+					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160, 340, src[6], 0, 0,
+							lev, bilie[j], bilie[j]);
 			}
 			// j runs over flags e..a (6 down to 2). The matching y is at j+5 and the scale at j-2.
 			for (int j = temp.length - 6; j >= 2; j--)
 			{
 				if (temp[j] == 2)
 					GameDraw.add_ImageScale(PAK_IMAGES.IMG_940, i * 160 + 3, temp[j + 5],
-							obj[temp[0] + 3], 0, 0, 11, bilie[j - 2],
+							src[temp[0] + 3], 0, 0, 11, bilie[j - 2],
 							bilie[j - 2]);
 			}
 		}
@@ -140,7 +140,7 @@ public class A_TaoWa
 	public void drawStopAndReplay()
 	{
 		int ol = 3;
-		int[][] obj =
+		int[][] src =
 		{
 		{
 			105, 381, 84, 71
@@ -149,15 +149,15 @@ public class A_TaoWa
 			196, 382, 87, 76
 		}
 		};// 重玩
-		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, obj[0], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 50, src[0], 0, 0,
 				ol, 0f); // 暂停
-		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, obj[1], 0, 0,
+		GameDraw.add_ImageRota(PAK_IMAGES.IMG_GAMEBTN, 400, 140, src[1], 0, 0,
 				ol, 0f); // 重玩
 	}
 
 	void move()
 	{
-		int[] SpeedA =
+		int[] stopY =
 		{
 			334, 344, 358, 374, 390
 		};
@@ -167,14 +167,14 @@ public class A_TaoWa
 			// d_f e_f
 			for (int j = temp.length - 6; j >= 2; j--)
 			{
-				if (temp[j] == 2 && temp[j + 5] < SpeedA[j - 2])
+				if (temp[j] == 2 && temp[j + 5] < stopY[j - 2])
 				{
-					// Released dolls fall 30 per tick from y 0 until their stop in SpeedA. For
+					// Released dolls fall 30 per tick from y 0 until their stop in stopY. For
 					// example, doll a stops at 334 after 12 ticks.
 					temp[j + 5] += 30;
-					if (temp[j + 5] >= SpeedA[j - 2])
+					if (temp[j + 5] >= stopY[j - 2])
 					{
-						temp[j + 5] = SpeedA[j - 2];
+						temp[j + 5] = stopY[j - 2];
 						// Game over is only checked when a doll reaches its stop, so the round
 						// ends when the final doll lands with every stack empty.
 						if (taowa.elementAt(0)[1] < 0

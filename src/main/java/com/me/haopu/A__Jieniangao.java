@@ -23,7 +23,7 @@ public class A__Jieniangao {
 
 	public void initNiangao(){
 		
-	    MyGameCanvas.lastStatus=102;
+	    MyGameCanvas.lastStatus=MyGameCanvas.ST_JIENIANGAO;
 		isStop=false;
 		huihe=1;
 		isdelay=false;

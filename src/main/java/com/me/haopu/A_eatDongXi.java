@@ -105,8 +105,8 @@ public class A_eatDongXi {
 			}
 		}
 		
-		if(total==10){
-			GameState.RankScore[GameInterface.gameRank][0] = 10-error;
+		if(total==MaxNum){
+			GameState.RankScore[GameInterface.gameRank][0] = MaxNum-error;
 			GetScore();
 			GetRank();
 			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
@@ -148,7 +148,7 @@ public class A_eatDongXi {
 	 * this game's grade and slot 4 the best grade so far.
 	 */
 	public void GetRank(){
-		int r=10-error;
+		int r=MaxNum-error;
 		int aaa=1;
 		if (r==10) {
 			aaa=7;
