@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDataInputStream;
 import com.me.kbz.GameInterface;
+import com.me.pak.PAK_BIN;
 
 /**
  * Holds the shared animation tables that the drawing code reads as GameData.data_*.
@@ -53,45 +54,45 @@ public class GameData extends GameInterface {
 
 	/**
 	 * Must run before anything draws from these tables. The resource indices do not follow field
-	 * order: data_r0 is 7, data_fire1 is 4, and 5 is never loaded here.
+	 * order, and BIN_KIMAGE0 is never loaded here.
 	 */
 	public static void initAllData() {
 
-		data_201 = GameDataInputStream.initData(0);
-		data_302 = GameDataInputStream.initData(1);
-		data_400 = GameDataInputStream.initData(2);
+		data_201 = GameDataInputStream.initData(PAK_BIN.BIN_201);
+		data_302 = GameDataInputStream.initData(PAK_BIN.BIN_302);
+		data_400 = GameDataInputStream.initData(PAK_BIN.BIN_400);
 
-		data_402 = GameDataInputStream.initData(3);
+		data_402 = GameDataInputStream.initData(PAK_BIN.BIN_402);
 
-		data_r0 = GameDataInputStream.initData(7);
-		data_fire1 = GameDataInputStream.initData(4);
-		data_shaizi = GameDataInputStream.initData(8);
-		data_qizi = GameDataInputStream.initData(6);
+		data_r0 = GameDataInputStream.initData(PAK_BIN.BIN_R0);
+		data_fire1 = GameDataInputStream.initData(PAK_BIN.BIN_FIRE1);
+		data_shaizi = GameDataInputStream.initData(PAK_BIN.BIN_SHAIZI);
+		data_qizi = GameDataInputStream.initData(PAK_BIN.BIN_QIZI);
 
-		data_5 = GameDataInputStream.initData(9);
+		data_5 = GameDataInputStream.initData(PAK_BIN.BIN_5);
 
-		data_701 = GameDataInputStream.initData(10);
-		data_702 = GameDataInputStream.initData(11);
+		data_701 = GameDataInputStream.initData(PAK_BIN.BIN_701);
+		data_702 = GameDataInputStream.initData(PAK_BIN.BIN_702);
 
-		data_601 = GameDataInputStream.initData(12);
+		data_601 = GameDataInputStream.initData(PAK_BIN.BIN_601);
 
-		data_602 = GameDataInputStream.initData(13);
+		data_602 = GameDataInputStream.initData(PAK_BIN.BIN_602);
 
-		data_600 = GameDataInputStream.initData(14);
+		data_600 = GameDataInputStream.initData(PAK_BIN.BIN_600);
 
-		data_801 = GameDataInputStream.initData(15);
+		data_801 = GameDataInputStream.initData(PAK_BIN.BIN_801);
 
-		data_903 = GameDataInputStream.initData(16);
+		data_903 = GameDataInputStream.initData(PAK_BIN.BIN_903);
 
-		data_910 = GameDataInputStream.initData(17);
+		data_910 = GameDataInputStream.initData(PAK_BIN.BIN_910);
 
-		data_922 = GameDataInputStream.initData(18);
+		data_922 = GameDataInputStream.initData(PAK_BIN.BIN_922);
 
-		data_930 = GameDataInputStream.initData(19);
+		data_930 = GameDataInputStream.initData(PAK_BIN.BIN_930);
 
-		data_932 = GameDataInputStream.initData(20);
+		data_932 = GameDataInputStream.initData(PAK_BIN.BIN_932);
 
-		data_TIGER2 = GameDataInputStream.initData(21);
+		data_TIGER2 = GameDataInputStream.initData(PAK_BIN.BIN_TIGER2);
 
 	}
 

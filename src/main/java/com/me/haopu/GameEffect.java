@@ -57,32 +57,28 @@ public class GameEffect extends GameInterface {
 			switch (eff[2]) {
 			case EFFECT_JOOPSHUI:
 				byte eff_beida3[] = { 16, 17, 18, 19, 20 };
-				int t5 = eff[3];
 
-				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, eff_beida3[t5], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, eff_beida3[eff[3]], eff[0], eff[1] - 10,
 						GameData.data_201, false, lev);
 
 				break;
 			case EFFECT_SHUI:
 				eff2 = new byte[] { 12, 13, 14, 15 };
-				int t1 = eff[3];
 
-				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, eff2[t1], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201, eff2[eff[3]], eff[0], eff[1] - 10,
 						GameData.data_201, false, lev);
 
 				break;
 			case EFFECT_DAXIANGZIYANWU:
 				eff2 = new byte[] { 12, 13, 14, 15, 20 };
-				int t2 = eff[3];
 
-				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_402, eff2[t2], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_402, eff2[eff[3]], eff[0], eff[1] - 10,
 						GameData.data_402, false, lev);
 				break;
 			case EFFECT_DAXIANGZIXING:
 				eff2 = new byte[] { 22, 23, 24, 25, 26 };
-				int t3 = eff[3];
 
-				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400, eff2[t3], eff[0], eff[1] - 10,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_400, eff2[eff[3]], eff[0], eff[1] - 10,
 						GameData.data_400, false, lev);
 
 				break;
@@ -220,8 +216,8 @@ public class GameEffect extends GameInterface {
 				int eff_dalian_bz[][] = { { 855, 636, 149, 162 },
 						{ 524, 634, 156, 159 }, { 704, 634, 138, 162 } };
 
-				// eff[4] counts draws, so only the first draw uses image 37 and the later draws
-				// use 38. Removed after 24 draws.
+				// eff[4] counts draws, so only the first draw uses IMG_920 and the later draws
+				// use IMG_921. Removed after 24 draws.
 				if (eff[4] > 0) {
 					switch (eff[3]) {
 					case 0:
@@ -368,8 +364,7 @@ public class GameEffect extends GameInterface {
 						&& A_tiaoHuangLiang.moveY == 0) {
 					A_tiaoHuangLiang.timeIndex += 120;
 					if(is_playSound&&is_sound){
-						SoundPlayerUtil player = sound;
-						player.playSound(SoundPlayerUtil.SOUND_GAOTIAOTIME);
+						sound.playSound(SoundPlayerUtil.SOUND_GAOTIAOTIME);
 					}
 					EffectV.removeElementAt(i);
 				}

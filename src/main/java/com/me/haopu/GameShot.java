@@ -15,14 +15,14 @@ public class GameShot extends GameInterface {
 	 * Only type 28 gets image and motion data from initData. Status 10 matches its single motion
 	 * row.
 	 */
-	public GameShot(int x, int y, int type, boolean isLeft, int speedX, int speedY, int rota, int index2, int atk){
+	public GameShot(int x, int y, int type, boolean isLeft, int speedX, int speedY, int rota, int layer, int atk){
 		this.x = x;
 		this.y = y;
 		this.type = type;
 		this.isLeft = isLeft;
 		this.speedX = speedX;
 		this.speedY = speedY;
-		layer = index2;
+		this.layer = layer;
 		this.rota = rota;
 		attack = atk;
 		initData(type);
@@ -36,7 +36,7 @@ public class GameShot extends GameInterface {
 	@Override
 	public void initData(int nextTarget) {
         switch (nextTarget) {
-        case 28:
+        case FIRE_FIRE1:
             imgData=new short[][]{{0,0,43,18}};
         	motion=new short[][]{
         			{10, 10, 0, 0, 0, 0, 0}

@@ -33,9 +33,9 @@ public class GameRocker {
 	 * got. Each part is truncated toward zero and stays in -8..8; for example, an angle of π/4
 	 * gives 8·0.707 = 5.65, which becomes 5 for both x and y.
 	 */
-	public static int[] getSpeed(double angel) {
-		speedXY[1] = (int) (Math.sin(angel) * speedMax);
-		speedXY[0] = (int) (Math.cos(angel) * speedMax);
+	public static int[] getSpeed(double angle) {
+		speedXY[1] = (int) (Math.sin(angle) * speedMax);
+		speedXY[0] = (int) (Math.cos(angle) * speedMax);
 		return speedXY;
 
 	}
@@ -88,8 +88,7 @@ public class GameRocker {
 			}
 			// Speed always comes from the fixed start point and the raw touch, not from the
 			// clamped knob, so its direction is correct at any distance.
-			double cir=getRad(startX, startY, posX, posY);
-			getSpeed(cir);
+			getSpeed(getRad(startX, startY, posX, posY));
 
 
 			if (GameEngine.role.curStatus == 9) {

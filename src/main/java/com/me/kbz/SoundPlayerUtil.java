@@ -44,8 +44,7 @@ public class SoundPlayerUtil {
 	public static final int MUSIC_ZHUANDONG = 2;
 
 	public SoundPlayerUtil() {
-		int len=PAK_SOUND.FILESNAME.length;
-		sound=new Sound[len];
+		sound=new Sound[PAK_SOUND.FILESNAME.length];
 		music=new Music[PAK_MUSIC.FILESNAME.length];
 	}
 
@@ -82,8 +81,8 @@ public class SoundPlayerUtil {
 		 setLooping(index, true); // 循环播放音乐
 	}	
 
-	public static void setLooping(int index, boolean Looping) {
-		music[index].setLooping(Looping);
+	public static void setLooping(int index, boolean looping) {
+		music[index].setLooping(looping);
 		music[index].play(); // 播放
 	}
 

@@ -133,10 +133,10 @@ public class Tools {
 			return imagesTexture[imgIndex];
 	}
 
-	public static void drawClipImage(int imgIndex,int x,int y,int clipX,int clipY,int clipW,int clipH,int anchor,int trans,float rote,float scaleX,float scaleY,int color,int alpha,SpriteBatch batch) {
+	public static void drawClipImage(int imgIndex,int x,int y,int clipX,int clipY,int clipW,int clipH,int anchor,int trans,float rota,float scaleX,float scaleY,int color,int alpha,SpriteBatch batch) {
 		Sprite sprite=new Sprite(getImage(imgIndex),clipX,clipY,clipW,clipH);
-		if(rote!=0){
-			sprite.setRotation(rote);;
+		if(rota!=0){
+			sprite.setRotation(rota);
 		}
 		if(scaleX!=1||scaleY!=1){
 			sprite.setScale(scaleX, scaleY);
@@ -188,14 +188,14 @@ public class Tools {
 	}
 	
 	
-	public static void drawClipImage2(int imgIndex,int x,int y,int clipX,int clipY,int clipW,int clipH,int anchor,int trans,float rote,float scaleX,float scaleY,int color,SpriteBatch batch) {
+	public static void drawClipImage2(int imgIndex,int x,int y,int clipX,int clipY,int clipW,int clipH,int anchor,int trans,float rota,float scaleX,float scaleY,int color,SpriteBatch batch) {
 		Texture	texture=getImage(imgIndex);
 		TextureRegion region = new TextureRegion(texture,clipX, clipY, clipW, clipH);
         Sprite sprite = new Sprite(region);
         float w=MyGdxGame.VMWidth;
         float h=MyGdxGame.VMHeight;
-        if(rote!=0){
-			sprite.setRotation(rote);;
+        if(rota!=0){
+			sprite.setRotation(rota);
 		}
 		if(scaleX!=1||scaleY!=1){
 			sprite.setScale(scaleX, scaleY);
@@ -279,7 +279,7 @@ public class Tools {
 					batch);
 			break;
 		case TYPE_LINE:
-			drawLine(x[index]-setOffX, SCREEN_HEIGHT-endy, w[index]-setOffX, SCREEN_HEIGHT-h[index], color[index]);;
+			drawLine(x[index]-setOffX, SCREEN_HEIGHT-endy, w[index]-setOffX, SCREEN_HEIGHT-h[index], color[index]);
 			break;
 		case TYPE_RECT:
 			drawRect((int)(endx*MyGdxGame.zoomX), (int)((SCREEN_HEIGHT-endy)*MyGdxGame.zoomY),  w[index], h[index], isFill[index], color[index], anchor[index],batch);

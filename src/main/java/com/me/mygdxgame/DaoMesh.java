@@ -49,12 +49,11 @@ public class DaoMesh extends Mesh {
 			}
 		}
 		if (dianlist.size() > 0) {
-			float[] vers = listToArray(dianlist);
-			refushVertices(vers);
+			refreshVertices(listToArray(dianlist));
 		}
 	}
 
-	private void refushVertices(float[] p) {
+	private void refreshVertices(float[] p) {
 		float[] vertices = new float[p.length * 6];
 		float[] vers = p;
 
@@ -70,9 +69,9 @@ public class DaoMesh extends Mesh {
 				guang = new Guang(0, 0, x, y);//第一个点
 			} else {
 				Guang pref = guanglist.get(guanglist.size() - 1);
-				double degrees = getDegrees(x, y, pref.x, pref.y);
+				double radians = getRadians(x, y, pref.x, pref.y);
 				float a = getGap(x, y, pref.x, pref.y);
-				guang = new Guang(degrees, a, x, y);
+				guang = new Guang(radians, a, x, y);
 			}
 			guanglist.add(guang);
 		}
@@ -83,7 +82,7 @@ public class DaoMesh extends Mesh {
 		// the last point, and 10 pixels lower. Its gap of 0 gives it the full total length as its
 		// weight.
 		Guang pref = guanglist.get(guanglist.size() >> 1);
-		float a = (float) getDegrees(pref.x, pref.y, guang.x, guang.y);
+		float a = (float) getRadians(pref.x, pref.y, guang.x, guang.y);
 		float x = (float) (guang.x - w * Math.cos(a));
 		float y = (float) (guang.y - 10 + w * Math.sin(a));
 		Guang guang1 = new Guang(0, 0, x, y);
@@ -163,7 +162,7 @@ public class DaoMesh extends Mesh {
 	/**
 	 * Returns radians. The y difference is taken as y1 - y0 and the x difference as x0 - x1.
 	 */
-	private double getDegrees(float x0, float y0, float x1, float y1) {
+	private double getRadians(float x0, float y0, float x1, float y1) {
 		double lx = x0 - x1;
 		double ly = y1 - y0;
 		double radians = Math.atan2(ly, lx);
@@ -174,13 +173,13 @@ public class DaoMesh extends Mesh {
 		private float x0, x1;
 		private float y0, y1;
 		private float x, y;
-		private double degrees;//用弧度
+		private double radians;//用弧度
 		private double gap;
 		private double weight;
 		private int time = 10;
 
-		public Guang(double degrees, float gap, float x, float y) {
-			this.degrees = degrees;
+		public Guang(double radians, float gap, float x, float y) {
+			this.radians = radians;
 			this.gap = gap;
 			this.x = x;
 			this.y = y;
@@ -189,8 +188,8 @@ public class DaoMesh extends Mesh {
 		private void cpu(float allgap) {
 			// The half-width is w scaled by weight over total length and truncated to int. If the
 			// total length is 0, the division gives NaN, and the cast makes that 0.
-			float pyx = (int) (w * Math.sin(degrees) * (weight / allgap));
-			float pyy = (int) (w * Math.cos(degrees) * (weight / allgap));
+			float pyx = (int) (w * Math.sin(radians) * (weight / allgap));
+			float pyy = (int) (w * Math.cos(radians) * (weight / allgap));
 			x0 = x + pyx;
 			y0 = y + pyy;
 			x1 = x - pyx;

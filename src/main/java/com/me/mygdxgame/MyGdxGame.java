@@ -86,7 +86,7 @@ public class MyGdxGame extends Game {
 	    return new Texture(Gdx.files.internal(file));
 	}
 
-	void drawCleanScrean() {
+	void drawCleanScreen() {
 		Gdx.gl.glClearColor(0, 0, 0, 0);
 		Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
@@ -99,7 +99,7 @@ public class MyGdxGame extends Game {
 	}
 
 	public void render2() {
-		drawCleanScrean();
+		drawCleanScreen();
 
 	}
 
