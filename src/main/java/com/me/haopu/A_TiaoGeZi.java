@@ -421,13 +421,13 @@ public class A_TiaoGeZi {
 					if (is_Joop) {
 						is_joopError = true;
 						GameInterface.eff.addEffect(rolex, roley,
-								1);
+								GameEffect.EFFECT_JOOPSHUI);
 					} else {
 						if (NowNum2 < tongNum) {
 							tong[NowNum][3] = 1;
 							GameInterface.eff.addEffect(
 									tong[NowNum][1], tong[NowNum][2],
-									0);
+									GameEffect.EFFECT_SHUI);
 						}
 					}
 				}
@@ -447,13 +447,13 @@ public class A_TiaoGeZi {
 					if (is_Joop) {
 						is_joopError = true;
 						GameInterface.eff.addEffect(rolex, roley,
-								1);
+								GameEffect.EFFECT_JOOPSHUI);
 					} else {
 						if (NowNum2 < tongNum) {
 							tong[NowNum][3] = 1;
 							GameInterface.eff.addEffect(
 									tong[NowNum][1], tong[NowNum][2],
-									0);
+									GameEffect.EFFECT_SHUI);
 						}
 					}
 				}
@@ -478,13 +478,13 @@ public class A_TiaoGeZi {
 					if (is_Joop) {
 						is_joopError = true;
 						GameInterface.eff.addEffect(rolex, roley,
-								1);
+								GameEffect.EFFECT_JOOPSHUI);
 					} else {
 						if (NowNum2 < tongNum) {
 							tong[NowNum][3] = 1;
 							GameInterface.eff.addEffect(
 									tong[NowNum][1], tong[NowNum][2],
-									0);
+									GameEffect.EFFECT_SHUI);
 						}
 					}
 				}

@@ -31,11 +31,11 @@ public class GameEffect extends GameInterface {
 	int lev = 20;
 
 	/**
-	 * direction lands in slot 2, which both switches read as the effect type. The array has only
+	 * type lands in slot 2, which both switches read as the effect type. The array has only
 	 * six slots.
 	 */
-	public void addEffect(int x, int y, int direction) {
-		EffectV.addElement(new int[] { x, y, direction, 0, 0, 0 });
+	public void addEffect(int x, int y, int type) {
+		EffectV.addElement(new int[] { x, y, type, 0, 0, 0 });
 	}
 
 	public void addEffect(int x, int y, byte type, int direction) {
