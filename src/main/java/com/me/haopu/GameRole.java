@@ -21,17 +21,17 @@ public class GameRole extends GameInterface{
 	A__Shaizi dice;//骰子
 	A__Meat meat;
 	A__Doushouqi animalChess;//斗兽棋
-	A__Jieniangao sisterCake;//接年糕
+	A__Jieniangao riceCake;//接年糕
 	A__Blank blankPiece;
-	A_PaiCangYing shadowHide;//拍苍蝇
+	A_PaiCangYing flySwatter;//拍苍蝇
 	A_tiaoHuangLiang jumpYellowRice;
 	A_DaLian daLian;
 	A_GaoKongZhuiWu airStrike;//高空坠物
 	A_Qiang qiang;
     A_PaiZhao  photo;//拍照
     A_QueQIaoHui magpieBridge;//鹊桥会
-    A_TaoWa dig;//套娃
-	A_JiaCai addVegetable;//夹菜
+    A_TaoWa nestingDoll;//套娃
+	A_JiaCai pickFood;//夹菜
 	public GameRole(final GameEngine engine){
 		this.engine = engine;
 	}
@@ -56,7 +56,7 @@ public class GameRole extends GameInterface{
 			animalChess = new A__Doushouqi();
 			break;
 		case 2:
-			sisterCake= new A__Jieniangao();
+			riceCake= new A__Jieniangao();
 			break;
 		case 3:
 			meat = new A__Meat();
@@ -78,10 +78,10 @@ public class GameRole extends GameInterface{
 			bigBox = new A_DaXiangZi();
 			break;
 		case 9:
-			addVegetable = new A_JiaCai();
+			pickFood = new A_JiaCai();
 			break;
 		case 10:
-			shadowHide = new A_PaiCangYing();
+			flySwatter = new A_PaiCangYing();
 			break;
 		case 11:
 			jumpYellowRice = new A_tiaoHuangLiang();
@@ -102,7 +102,7 @@ public class GameRole extends GameInterface{
 			magpieBridge = new A_QueQIaoHui();
 			break;
 		case 17:
-			dig = new A_TaoWa();
+			nestingDoll = new A_TaoWa();
 			break;
 		}
 	}
@@ -151,7 +151,7 @@ public class GameRole extends GameInterface{
 			animalChess.paint();
 			break;
 		case 2:
-			sisterCake.paint();
+			riceCake.paint();
 			break;
 		case 3:
 			meat.paint();
@@ -173,10 +173,10 @@ public class GameRole extends GameInterface{
 			bigBox.paint();
 			break;
 		case 9:
-			addVegetable.paint();
+			pickFood.paint();
 			break;
 		case 10:
-			shadowHide.paint();
+			flySwatter.paint();
 			break;
 		case 11:
 			jumpYellowRice.paint();
@@ -197,7 +197,7 @@ public class GameRole extends GameInterface{
 			magpieBridge.paint();
 			break;
 		case 17:
-			dig.paint();
+			nestingDoll.paint();
 			break;
 		}
 	}
@@ -279,7 +279,7 @@ public class GameRole extends GameInterface{
 			animalChess.move();
 			break;
 		case 2:
-			sisterCake.move();
+			riceCake.move();
 			break;
 		case 3:
 			meat.move();
@@ -301,10 +301,10 @@ public class GameRole extends GameInterface{
 			bigBox.move();
 			break;
 		case 9:
-			addVegetable.move();
+			pickFood.move();
 			break;
 		case 10:
-			shadowHide.move();
+			flySwatter.move();
 			break;
 		case 11:
 			jumpYellowRice.move();
@@ -325,7 +325,7 @@ public class GameRole extends GameInterface{
 			magpieBridge.move();
 			break;
 		case 17:
-			dig.move();
+			nestingDoll.move();
 			break;
 		}
 	}
@@ -341,7 +341,7 @@ public class GameRole extends GameInterface{
 			animalChess = null;
 			break;
 		case 2:
-			sisterCake=null;
+			riceCake=null;
 			break;
 		case 3:
 			meat=null;
@@ -362,10 +362,10 @@ public class GameRole extends GameInterface{
 			bigBox=null;
 			break;
 		case 9:
-			addVegetable=null;
+			pickFood=null;
 			break;
 		case 10:
-			shadowHide = null;
+			flySwatter = null;
 			break;
 		case 11:
 			jumpYellowRice = null;
@@ -387,7 +387,7 @@ public class GameRole extends GameInterface{
 			magpieBridge = null;
 			break;
 		case 17:
-			dig = null;
+			nestingDoll = null;
 			break;
 		}	
 	}
@@ -395,7 +395,7 @@ public class GameRole extends GameInterface{
 	public void pointerPressed_Role(int x, int y){
 		// Ranks 2, 11 and 13 receive raw coordinates and never use the shared buttons.
 		if (gameRank == 2) {
-			sisterCake.pointerPressed_JIENIANGAO(x, y);
+			riceCake.pointerPressed_JIENIANGAO(x, y);
 		}else if (gameRank == 11) {
 			jumpYellowRice.pointerPressed_THL(x, y);
 		}
@@ -409,7 +409,7 @@ public class GameRole extends GameInterface{
 			if (pointMenu<3) {//未按到区域3、4
 				switch(gameRank){
 				case 10:
-					shadowHide.pointerPressed_PAICANGYING(x, y);
+					flySwatter.pointerPressed_PAICANGYING(x, y);
 					break;
 				case 12:
 					daLian.pointerPressed_DALIAN(x, y);
@@ -441,7 +441,7 @@ public class GameRole extends GameInterface{
 	public void pointerReleased_Role(int x, int y){
 		int[][]point;
 		if (gameRank==2) {
-			sisterCake.pointerReleased_JIENIANGAO(x, y);
+			riceCake.pointerReleased_JIENIANGAO(x, y);
 		}else {
 			switch (gameRank) {
 			case 7:
@@ -482,7 +482,7 @@ public class GameRole extends GameInterface{
 			
 			// During the boss fight rank 10 takes raw coordinates instead of a button index.
 			if (gameRank == 10 && A_PaiCangYing.is_boss) {//拍苍蝇boss战
-				shadowHide.pointerReleased_PAICANGYING(x, y);
+				flySwatter.pointerReleased_PAICANGYING(x, y);
 			}else {
 					switch(gameRank){
 					case 0:
@@ -507,10 +507,10 @@ public class GameRole extends GameInterface{
 						if(i!=-1)bigBox.pointerReleased_DaXiangZi(i);
 						break;
 					case 9:
-						addVegetable.pointerReleased_JIACAI(x, y);
+						pickFood.pointerReleased_JIACAI(x, y);
 						break;
 					case 10:
-						if(i!=-1)shadowHide.pointerReleased_PAICANGYING(i);
+						if(i!=-1)flySwatter.pointerReleased_PAICANGYING(i);
 						break;
 					case 12:
 						// Rank 12 receives i even when it is -1.
@@ -526,7 +526,7 @@ public class GameRole extends GameInterface{
 						if (i!=-1)magpieBridge.pointerReleased_QUEQIAOHUI(i);
 						break;
 					case 17:
-						if (i!=-1)dig.pointerReleased_TAOWA(i);
+						if (i!=-1)nestingDoll.pointerReleased_TAOWA(i);
 						break;
 						
 						

@@ -96,7 +96,7 @@ public class LevelsATest extends GameTestBase {
 	public void riceCakeIsCaughtInTheWindowOverTwentyRounds() {
 		play(2);
 		assertTrue(drew(PAK_IMAGES.IMG_NIANGAO) && drew(PAK_IMAGES.IMG_NIANGAO2));
-		A__Jieniangao d = MyGameCanvas.role.sisterCake;
+		A__Jieniangao d = MyGameCanvas.role.riceCake;
 		d.StartTime = 30;
 		d.NiangaoY = 280;
 		tap(240, 700);
@@ -111,7 +111,7 @@ public class LevelsATest extends GameTestBase {
 
 		tap(240, 720);
 		frames(3);
-		d = MyGameCanvas.role.sisterCake;
+		d = MyGameCanvas.role.riceCake;
 		d.huihe = 20;
 		d.SuccessNum = 8;
 		d.StartTime = 30;

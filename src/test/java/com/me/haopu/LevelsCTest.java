@@ -29,7 +29,7 @@ public class LevelsCTest extends GameTestBase {
 	public void level9TakesTheDishWithTheButtonOfTheChopsticksColour() {
 		play(9);
 		assertTrue(controller.get() instanceof MainActivity2 && !GameInterface.is_rowOrCol);
-		A_JiaCai jc = MyGameCanvas.role.addVegetable;
+		A_JiaCai jc = MyGameCanvas.role.pickFood;
 		assertTrue(drew(14) && drew(15));
 		jc.colorKuaiZi = 1;
 		jc.col = 1;
@@ -59,7 +59,7 @@ public class LevelsCTest extends GameTestBase {
 	@Test
 	public void level10HitsTheFliesInOrderThenTheBoss() {
 		play(10);
-		A_PaiCangYing sh = MyGameCanvas.role.shadowHide;
+		A_PaiCangYing sh = MyGameCanvas.role.flySwatter;
 		assertTrue(drew(17) && drew(19) && drew(83));
 		for (int k = 0; k < A_PaiCangYing.MeiLunCyNum; k++) {
 			tapColour(sh.cangyin.elementAt(sh.Nowwhich)[0]);
@@ -70,7 +70,7 @@ public class LevelsCTest extends GameTestBase {
 		assertEquals(83, MyGameCanvas.gameStatus);
 
 		play(10);
-		sh = MyGameCanvas.role.shadowHide;
+		sh = MyGameCanvas.role.flySwatter;
 		sh.LunNum = A_PaiCangYing.MaxLunNum - 1;
 		sh.timeIndex = 600;
 		for (int k = 0; k < A_PaiCangYing.MeiLunCyNum; k++) {

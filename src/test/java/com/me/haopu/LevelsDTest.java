@@ -95,7 +95,7 @@ public class LevelsDTest extends GameTestBase {
 	@Test
 	public void dollsAreTakenOffTheStacksUntilAllAreEmpty() {
 		play(17);
-		A_TaoWa d = MyGameCanvas.role.dig;
+		A_TaoWa d = MyGameCanvas.role.nestingDoll;
 		assertTrue(drew(PAK_IMAGES.IMG_940) && drew(PAK_IMAGES.IMG_GAMEBTN));
 		int[] stack = d.taowa.elementAt(0);
 		for (int n = stack[1]; n >= 0; n--) {
@@ -106,7 +106,7 @@ public class LevelsDTest extends GameTestBase {
 		assertEquals(83, MyGameCanvas.gameStatus);
 		// the last of five rounds
 		play(17);
-		d = MyGameCanvas.role.dig;
+		d = MyGameCanvas.role.nestingDoll;
 		d.lunNum = 4;
 		d.timeIndex = 9 * 60;
 		for (int i = 0; i < 3; i++) {
