@@ -13,7 +13,7 @@ import com.me.mygdx18.MainActivity2;
 import com.me.pak.PAK_IMAGES;
 
 public class A_Qiang {
-	public static final int COLOR_READ = 0;
+	public static final int COLOR_RED = 0;
 	public static final int COLOR_YELLOW = 1;
 	public static final int COLOR_BLUE = 2;
 	public static final int MaxciShu = 4;
@@ -173,7 +173,7 @@ public class A_Qiang {
 		// pointMenu is the lane under the finger, 0 to 2, matching the COLOR constants. The
 		// release handler sets it back to -1.
 		switch (pointMenu) {
-		case COLOR_READ:
+		case COLOR_RED:
 			GameDraw.add_ImageScale(使用图片, 速度_x, 速度_y, data[3], 0, 0, lev,
 					zoomX, zoomY);
 			break;

@@ -10,7 +10,7 @@ import com.me.kbz.SoundPlayerUtil;
 
 public class A_TiaoGeZi {
 	public static final int time = 600;
-	public static final int COLOR_READ = 0;
+	public static final int COLOR_RED = 0;
 	public static final int COLOR_YELLOW = 1;
 	public static final int COLOR_BLUE = 2;
 	public static final int tongNum = 7;
@@ -58,9 +58,9 @@ public class A_TiaoGeZi {
 	void init() {
 		for (int i = 0; i < tong.length; i++) {
 			tong[i][0] = GameRandom
-					.result(COLOR_READ, MaxNum - 1);
+					.result(COLOR_RED, MaxNum - 1);
 			switch (tong[i][0]) {
-			case COLOR_READ:
+			case COLOR_RED:
 				tong[i][1] = 170;
 				// Column x is 170, 270 or 370 by colour; y steps 50 per tile, from 280 to 580.
 				tong[i][2] = i * 50 + 280;
@@ -157,9 +157,9 @@ public class A_TiaoGeZi {
 			int[] motion2 = { 6, 8, 10 };
 			int index;
 			switch (tong[i][0]) {
-			case COLOR_READ:
+			case COLOR_RED:
 				if (tong[i][3] == 0) {
-					index = COLOR_READ;
+					index = COLOR_RED;
 					GameDraw.renderAnimPic2(PAK_IMAGES.IMG_201,
 							motion2[index], tong[i][1], tong[i][2],
 							GameData.data_201, false, lev + 2);
@@ -373,10 +373,10 @@ public class A_TiaoGeZi {
 		if (gezi_Color == nextColor) {
 			dir = DIR_HCENTER;
 		} else {
-			if (gezi_Color == COLOR_READ) {
+			if (gezi_Color == COLOR_RED) {
 				dir = DIR_RIGHT;
 			} else if (gezi_Color == COLOR_YELLOW) {
-				if (nextColor == COLOR_READ) {
+				if (nextColor == COLOR_RED) {
 					dir = DIR_LEFT;
 				} else {
 					dir = DIR_RIGHT;

@@ -106,7 +106,7 @@ public class GameRole extends GameInterface{
 			break;
 		}
 	}
-	public static final int COLOR_READ = 0;//红色
+	public static final int COLOR_RED = 0;//红色
 	public static final int COLOR_YELLOW = 1;//黄色
 	public static final int COLOR_BLUE = 2;//蓝色
 	/**
