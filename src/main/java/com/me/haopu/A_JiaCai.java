@@ -79,7 +79,7 @@ public class A_JiaCai {
 		gametrueNum=0;
 	}
 	void init(){
-		cai=GameRandom.restlt_2(caiban.length, caiban);
+		cai=GameRandom.result2(caiban.length, caiban);
 		colorKuaiZi=RandomKuaiZi();
 		// Target slot 0-5: slots 0-2 are the back row, 3-5 the front row (col/3).
 		col=GameRandom.result(0, 6);

@@ -47,7 +47,7 @@ public class A_PaiZhao {
 		}
 		else{
 			int[] slots={0,1,2};
-			int[] sum=GameRandom.restlt_2(2, slots);
+			int[] sum=GameRandom.result2(2, slots);
 			role[sum[0]]=1;
 			role[sum[1]]=1;
 		}

@@ -61,7 +61,7 @@ public class A__Blank {
 			isDown[i] = false;
 		}
 		for (int i = 0; i < 3; i++) {
-			gezi[i] = GameRandom.restlt_3(ranColor);// 随机3中颜色
+			gezi[i] = GameRandom.result3(ranColor);// 随机3中颜色
 			if (gezi[i] > -1) {
 				geziY[i] = 520 - (i / 3) * SpeedY;
 				geziNum++;
@@ -71,7 +71,7 @@ public class A__Blank {
 		// geziNum reaches 4.
 		for (int i = 3; i < 3 * 2; i++) {
 			if (gezi[i - 3] > -1) {// 上面一个有颜色
-				gezi[i] = GameRandom.restlt_3(ranColor);// 随机3中颜色
+				gezi[i] = GameRandom.result3(ranColor);// 随机3中颜色
 				if (gezi[i] > -1) {
 					geziY[i] = 520 - (i / 3) * SpeedY;
 					geziNum++;

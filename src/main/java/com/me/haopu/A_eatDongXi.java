@@ -13,7 +13,7 @@ public class A_eatDongXi {
 	public static final int MaxNum = 10;
 	
 	public A_eatDongXi() {
-		shiwu = GameRandom.restlt_2(shiwu2.length, shiwu2);
+		shiwu = GameRandom.result2(shiwu2.length, shiwu2);
 		total=0;
 		error=0;
 		timeIndex = time;
@@ -42,7 +42,7 @@ public class A_eatDongXi {
 		is_timeOver=false;
 		swy=0;
 		
-		shiwu = GameRandom.restlt_2(shiwu2.length, shiwu2);
+		shiwu = GameRandom.result2(shiwu2.length, shiwu2);
 	}
 	public void move(){
 		// Reset is deferred to the start of the next move, so the frame that ended the round is

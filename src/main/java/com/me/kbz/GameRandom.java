@@ -16,7 +16,7 @@ public class GameRandom {
 	}
 
 	/** n distinct elements of src in random order, as a new array; src is left as it is. */
-	public static int[] restlt_2(int n, int[] src) {
+	public static int[] result2(int n, int[] src) {
 		int[] a = src.clone();
 		for (int i = 0; i < n; i++) {
 			int j = i + random.nextInt(a.length - i);
@@ -30,7 +30,7 @@ public class GameRandom {
 	}
 
 	/** A random element of src. */
-	public static int restlt_3(int[] src) {
+	public static int result3(int[] src) {
 		return src[random.nextInt(src.length)];
 	}
 }

@@ -63,7 +63,7 @@ public class DrawRulesTest {
 		}
 		assertEquals(6, faces.size());
 		int[] src = { 1, 2, 3, 4, 5, 6, 7 };
-		int[] picked = GameRandom.restlt_2(4, src);
+		int[] picked = GameRandom.result2(4, src);
 		assertEquals(4, picked.length);
 		assertEquals(4, new HashSet<Integer>(java.util.Arrays.asList(picked[0], picked[1], picked[2], picked[3])).size());
 		for (int p : picked) {
