@@ -274,7 +274,7 @@ int downSpeed=10;//物体的下落速度
 	/**
 	 * point is the target column; tapping the current column does nothing.
 	 */
-	public void pointerPressed_GKONGXZHUIWU(int point){
+	public void pointerPressed_GKONGZHUIWU(int point){
 		if(role_Point>point){
 			role_move_dir=0;
 		}else if(role_Point<point){

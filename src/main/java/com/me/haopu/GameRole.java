@@ -415,7 +415,7 @@ public class GameRole extends GameInterface{
 					daLian.pointerPressed_DALIAN(x, y);
 					break;
 				case 14:
-					if(pointMenu!=-1)airStrike.pointerPressed_GKONGXZHUIWU(pointMenu);
+					if(pointMenu!=-1)airStrike.pointerPressed_GKONGZHUIWU(pointMenu);
 					break;
 				case 15:
 					if(pointMenu!=-1)photo.pointerPressed_PAIZHAO(pointMenu);
