@@ -211,7 +211,7 @@ public void drawMoveKuaizi(){
 			if(gameNum>=MaxgameNum){
 				GetScore();
 				GetRank();//菜夹对了几个
-				if(GameInterface.is_mySql){ MyGameCanvas.dateWrite();}
+				if(GameInterface.is_mySql){ MyGameCanvas.dataWrite();}
 				ChangeActivity();
 				MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);
 			}else{

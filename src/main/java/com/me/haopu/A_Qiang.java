@@ -243,7 +243,7 @@ public class A_Qiang {
 				GetScore();
 				GetRank();
 				if (GameInterface.is_mySql) {
-					MyGameCanvas.dateWrite();
+					MyGameCanvas.dataWrite();
 				}
 				ChangeActivity();
 				MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);

@@ -172,12 +172,12 @@ public class A_tiaoHuangLiang {
 		// Post-decrement: the end-of-run block runs on the first tick after timeIndex reaches 0.
 		// beginTime allows 1800 ticks.
 		if (timeIndex-- <= 0) {
-			// GetScore must run before GetRank, and both before dateWrite, so the stored row is
+			// GetScore must run before GetRank, and both before dataWrite, so the stored row is
 			// complete.
 			GetScore();
 			GetRank();
 			if(GameInterface.is_mySql){
-				MyGameCanvas.dateWrite();
+				MyGameCanvas.dataWrite();
 			}
 			ChangeActivity();
 			MyGameCanvas.setST_2(MyGameCanvas.ST_SCORE);

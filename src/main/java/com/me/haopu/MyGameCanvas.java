@@ -91,9 +91,9 @@ public class MyGameCanvas extends GameInterface implements GameState {
 			is_mySql = true;
 			int[] data = mySql.readData();
 			if (data == null) {
-				dateWrite();
+				dataWrite();
 			} else {
-				dateRead(data);
+				dataRead(data);
 			}
 		}
 	}
@@ -122,7 +122,7 @@ public class MyGameCanvas extends GameInterface implements GameState {
 			pointMenu = -1;
 		}
 		if (st == ST_SCORE && is_mySql) {
-			dateWrite();
+			dataWrite();
 		}
 		gameStatus = st;
 		stTime = 0;
@@ -135,7 +135,7 @@ public class MyGameCanvas extends GameInterface implements GameState {
 	/**
 	 * Saves the progress as row 1.
 	 */
-	public static void dateWrite() {
+	public static void dataWrite() {
 		int[] data = new int[MySQL.NAME.length - 1];
 		for (int i = 0; i < 19 * 7; i++) {
 			data[i] = RankScore[i / 7][i % 7];
@@ -146,7 +146,7 @@ public class MyGameCanvas extends GameInterface implements GameState {
 		mySql.writeData(data);
 	}
 
-	static void dateRead(int[] data) {
+	static void dataRead(int[] data) {
 		for (int i = 0; i < 19 * 7; i++) {
 			RankScore[i / 7][i % 7] = data[i];
 		}

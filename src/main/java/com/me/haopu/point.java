@@ -310,7 +310,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							// Too few keys: input stops while is_GamePause is set, and billing
@@ -338,7 +338,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -366,7 +366,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -391,7 +391,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -416,7 +416,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -444,7 +444,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -469,7 +469,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -494,7 +494,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -529,7 +529,7 @@ public class point extends MyGameCanvas {
 							RankScore[3][4] = 1;
 							yinYaoShiNum -= zhiJieOpen;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -554,7 +554,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -579,7 +579,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -607,7 +607,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -632,7 +632,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -657,7 +657,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -684,7 +684,7 @@ public class point extends MyGameCanvas {
 							NowMaxGameRank++;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -711,7 +711,7 @@ public class point extends MyGameCanvas {
 							// when NowMaxGameRank reaches 12.
 							diJiCiOpen = 1;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -737,7 +737,7 @@ public class point extends MyGameCanvas {
 							jinYaoShiNum -= zhiJieOpen;
 							diJiCiOpen++;
 							if (is_mySql) {
-								dateWrite();
+								dataWrite();
 							}
 						} else {
 							is_GamePause = true;
@@ -975,7 +975,7 @@ public class point extends MyGameCanvas {
 							diJiCiOpen++;
 						}
 						if (is_mySql) {
-							dateWrite();
+							dataWrite();
 						}
 						setST_2((byte) 12);
 					} else {
@@ -989,7 +989,7 @@ public class point extends MyGameCanvas {
 						NowMaxGameRank++;
 						diJiCiOpen++;
 						if (is_mySql) {
-							dateWrite();
+							dataWrite();
 						}
 						setST_2((byte) 12);
 					} else {
