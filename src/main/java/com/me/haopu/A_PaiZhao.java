@@ -9,7 +9,7 @@ import com.me.kbz.SoundPlayerUtil;
 
 /**
  * A curtain opens on three figures. Tapping any figure other than role 1 scores, and tapping role
- * 1 switches to state 83.
+ * 1 switches to ST_LOSEFANGKUAI.
  */
 public class A_PaiZhao {
 	int[] role=new int[3];//产生 角色

@@ -61,7 +61,7 @@ public class A_Qiang {
 					0, 3);
 			// 下面0-3的数字背景
 			short num0_3 = PAK_IMAGES.IMG_901;
-			// In the last 100 countdown ticks the digits switch to image 33.
+			// In the last 100 countdown ticks the digits switch to IMG_902.
 			if (role[i][3] < 100)
 				num0_3 = PAK_IMAGES.IMG_902;
 			GameFunction.drawTime(45, i * 160 + 105, role[i][3], 1, 3, num0_3);

@@ -222,7 +222,7 @@ public class A_TaoWa
 
 	public void pointerReleased_TAOWA(int point)
 	{
-		// An empty stack sets state 83.
+		// An empty stack sets ST_LOSEFANGKUAI.
 		if (taowa.elementAt(point)[1] < 0)
 		{
 			MyGameCanvas.setST_2(MyGameCanvas.ST_LOSEFANGKUAI);

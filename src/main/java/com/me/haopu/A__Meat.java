@@ -413,7 +413,7 @@ public class A__Meat {
 				
 				int num = MeatScore;
 				GetCurScore();
-				// Sound 1 plays when the stab scored nothing, sound 4 when it scored.
+				// SOUND_CUO plays when the stab scored nothing, SOUND_DUI when it scored.
 				if (num == MeatScore) {
 					if (GameInterface.is_playSound && GameInterface.is_sound) {
 						GameInterface.sound.playSound(SoundPlayerUtil.SOUND_CUO);

@@ -469,7 +469,7 @@ public class GameRole extends GameInterface{
 				i = GameFunction.getPoint(play_point, x, y);
 			}
 		   if(gameRank != 7){
-			// Index 3 moves to state 82 and index 4 to state 3. Both return before pointMenu is
+			// Index 3 moves to ST_PREPLAY and index 4 to ST_MIDMENU. Both return before pointMenu is
 			// reset.
 			if(i == 3){
 				MyGameCanvas.setST(MyGameCanvas.ST_PREPLAY);

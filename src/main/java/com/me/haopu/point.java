@@ -26,7 +26,7 @@ public class point extends MyGameCanvas {
 			{ 426, 97, 54, 54 }, { 114, 705, 281, 72 }, { 1, 684, 102, 114 } };
 
 	/**
-	 * The single top-right area is the back button; release returns to the main menu (state 2).
+	 * The single top-right area is the back button; release returns to the main menu (ST_MENU).
 	 */
 	void pointerPressed_ABOUT(int x, int y) {
 		int[][] pt = { { 330, 0, 140, 100 } };
