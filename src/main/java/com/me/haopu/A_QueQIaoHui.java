@@ -143,7 +143,7 @@ public class A_QueQIaoHui
 
 	public void paint()
 	{
-		int Adress = 1;
+		int lev = 1;
 		int[][] rect =
 		{
 		{
@@ -175,7 +175,7 @@ public class A_QueQIaoHui
 		},
 		};
 
-		int ol = Adress++;
+		int ol = lev++;
 		GameDraw.add_Image(PAK_IMAGES.IMG_931, -1, 0, rect[0], 0, 0, ol);
 		GameDraw.add_Image(PAK_IMAGES.IMG_931, -15, 120, rect[3], 0, 0, ol);
 		GameDraw.add_Image(PAK_IMAGES.IMG_933, 150, 0, 0, 0, ol);
@@ -195,7 +195,7 @@ public class A_QueQIaoHui
 
 	void drawRole()
 	{
-		int Adress = 2;
+		int lev = 2;
 
 		if (!is_gameOver)
 		{
@@ -297,7 +297,7 @@ public class A_QueQIaoHui
 			if (temp[3] == 0)
 			{
 				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_932, 3, temp[1], temp[2], GameData.data_932,
-						false, Adress);
+						false, lev);
 			}
 			else
 			{
@@ -314,7 +314,7 @@ public class A_QueQIaoHui
 							temp[4] = 0;
 						}
 						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm[temp[4]], temp[1],
-								temp[2], GameData.data_930, false, Adress, alpha);
+								temp[2], GameData.data_930, false, lev, alpha);
 						break;
 					case YELLOWQIAO:
 						byte[] comm0 =
@@ -326,7 +326,7 @@ public class A_QueQIaoHui
 							temp[4] = 0;
 						}
 						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm0[temp[4]], temp[1],
-								temp[2], GameData.data_930, false, Adress, alpha);
+								temp[2], GameData.data_930, false, lev, alpha);
 						break;
 					case BLUEQIAO:
 						byte[] comm01 =
@@ -338,7 +338,7 @@ public class A_QueQIaoHui
 							temp[4] = 0;
 						}
 						GameDraw.renderAnimPic3(PAK_IMAGES.IMG_930, comm01[temp[4]], temp[1],
-								temp[2], GameData.data_930, false, Adress, alpha);
+								temp[2], GameData.data_930, false, lev, alpha);
 						break;
 				}
 			}

@@ -138,7 +138,7 @@ public class A__Tiger {
 		}
        
 		/* 画左边转盘中的图 */
-		int[][] rect_16 = new int[][] { { 54, 1, 83, 53 },
+		int[][] leftRect = new int[][] { { 54, 1, 83, 53 },
 				new int[] { 55, 56, 82, 54 }, { 52, 112, 84, 54 },
 				{ 34, 168, 123, 54 }, { 34, 225, 122, 53 },
 				{ 34, 280, 123, 54 }, { 0, 338, 189, 51 },
@@ -152,7 +152,7 @@ public class A__Tiger {
 		};
 
 		/* 画右边转盘中的图 */
-		int[][] rect_1 = new int[][] { { 31, 56, 39, 35 }, { 82, 56, 20, 35 },
+		int[][] rightRect = new int[][] { { 31, 56, 39, 35 }, { 82, 56, 20, 35 },
 				{ 114, 56, 36, 35 }, { 155, 56, 34, 35 },// 0,1,2,3
 				{ 193, 56, 37, 35 }, { 232, 56, 39, 35 }, { 273, 56, 38, 35 },// 4,5,6
 				{ 313, 56, 37, 35 }, { 353, 56, 39, 35 }, { 393, 56, 39, 35 },// 7,8,9
@@ -165,7 +165,7 @@ public class A__Tiger {
 		};
 
 		/* 画圆角矩形 */
-		int[][] rect_3 = new int[][] { { 0, 0, 218, 219 },// 0
+		int[][] roundRect = new int[][] { { 0, 0, 218, 219 },// 0
 				{ 0, 219, 218, 219 }, { 0, 438, 218, 219 } // 2
 		};
 
@@ -175,19 +175,19 @@ public class A__Tiger {
 		for (int i = 0; i < 9; i++) {
 
 			// Nine cells are drawn 218 apart and shifted by the reel offset. The background shape
-			// cycles through rect_3 every three cells.
-			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER6, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft, rect_3[i % 3], 2, 1, 108, 0f);
+			// cycles through roundRect every three cells.
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER6, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft, roundRect[i % 3], 2, 1, 108, 0f);
 			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER5, MyGameCanvas.SCREEN_WIDTH / 2 - 109, 400 - i * 218+ 218 + TigerYleft,
-					TigerYleftSpeed >= 30 ? rect_16[RanRequire[i] - 9]: rect_16[RanRequire[i]], 2, 0, 108, 0f);
+					TigerYleftSpeed >= 30 ? leftRect[RanRequire[i] - 9]: leftRect[RanRequire[i]], 2, 0, 108, 0f);
 
 			// ///////////////////// 右边转盘////////////////////////
-			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER6, MyGameCanvas.SCREEN_WIDTH / 2 + 109, 400 - i * 218+ 218 + TigerYright, rect_3[(i + 1) % 3], 2, 0, 108, 0f);
+			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER6, MyGameCanvas.SCREEN_WIDTH / 2 + 109, 400 - i * 218+ 218 + TigerYright, roundRect[(i + 1) % 3], 2, 0, 108, 0f);
 
 			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER4, MyGameCanvas.SCREEN_WIDTH / 2 + 109 - 20, 400 + 218- i * 218+ TigerYright,
-					TigerYrightSpeed >= 30 ? rect_1[21]: rect_1[10], 2, 0, 108, 0f);
+					TigerYrightSpeed >= 30 ? rightRect[21]: rightRect[10], 2, 0, 108, 0f);
 
 			GameDraw.add_ImageRota(PAK_IMAGES.IMG_TIGER4, MyGameCanvas.SCREEN_WIDTH / 2 + 109 + 20, 400 + 218- i * 218+ TigerYright,
-					TigerYrightSpeed >= 30 ? rect_1[RanRequireNum[i] + 11]: rect_1[RanRequireNum[i]], 2, 0, 108, 0f);
+					TigerYrightSpeed >= 30 ? rightRect[RanRequireNum[i] + 11]: rightRect[RanRequireNum[i]], 2, 0, 108, 0f);
 
 		}
 	}

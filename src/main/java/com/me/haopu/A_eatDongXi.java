@@ -149,23 +149,23 @@ public class A_eatDongXi {
 	 */
 	public void GetRank(){
 		int r=MaxNum-error;
-		int aaa=1;
+		int dengji=1;
 		if (r==10) {
-			aaa=7;
+			dengji=7;
 		}else if (r==9) {
-			aaa=6;
+			dengji=6;
 		}else if (r==8) {
-			aaa=5;
+			dengji=5;
 		}else if (r==7) {
-			aaa=4;
+			dengji=4;
 		}else if (r==6) {
-			aaa=3;
+			dengji=3;
 		}else if (r==5) {
-			aaa=2;
+			dengji=2;
 		}else {
-			aaa=1;
+			dengji=1;
 		}
-			MyGameCanvas.RankScore[GameInterface.gameRank][6] = aaa;
+			MyGameCanvas.RankScore[GameInterface.gameRank][6] = dengji;
 			if(MyGameCanvas.RankScore[GameInterface.gameRank][6]>=7){
 				MyGameCanvas.RankScore[GameInterface.gameRank][6] = 7;
 			}if(MyGameCanvas.RankScore[GameInterface.gameRank][6]<=1){

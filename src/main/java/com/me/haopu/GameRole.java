@@ -3,7 +3,6 @@ package com.me.haopu;
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameFunction;
 import com.me.kbz.GameInterface;
-import com.me.mygdxgame.MyGdxGame;
 import com.me.pak.PAK_IMAGES;
 
 /**
@@ -434,8 +433,6 @@ public class GameRole extends GameInterface{
 	
 	
 	public void pointerMove_Role(int x, int y){
-		float zoomX= MyGdxGame.zoomX;
-		float zoomY=MyGdxGame.zoomY;
 	}
 	
 	public void pointerReleased_Role(int x, int y){
